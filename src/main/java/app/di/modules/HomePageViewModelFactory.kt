@@ -1,0 +1,15 @@
+package app.di.modules
+
+import android.app.Application
+import com.galsavia.desktop.module.home.viewModel.HomePageViewModel
+import org.koin.core.scope.Scope
+
+object HomePageViewModelFactory : Function2<Scope, z8.a_2, HomePageViewModel> {
+
+    /**
+     * Builds HomePageViewModel from the Application found in the Koin scope.
+     */
+    override fun invoke(p1: Scope, p2: z8.a_2): HomePageViewModel {
+        return HomePageViewModel(p1.c(null, Application::class, null))
+    }
+}

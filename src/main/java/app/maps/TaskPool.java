@@ -1,0 +1,69 @@
+package app.maps;
+
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Future;
+import java.util.concurrent.RejectedExecutionException;
+import java.util.concurrent.ThreadPoolExecutor;
+
+/**
+ * 任务线程池管理
+ * 
+ */
+public abstract class TaskPool {
+
+    /**
+     * Remains null until set elsewhere; addTask drops every task while it is null or shut down.
+     */
+    public ThreadPoolExecutor executor = null;
+    public final ConcurrentHashMap<PoolTask, Future<?>> tasks =  new ConcurrentHashMap();
+    public final Object owner = new Object() {
+    };
+
+    /**
+     * Submits a task at most once per key, and only while the executor is live; duplicates and
+     * rejected submissions return silently.
+     */
+    public final void addTask(PoolTask task) {
+
+        boolean contain = false;
+        synchronized (this) {
+            try {
+                contain = tasks.containsKey(task);
+            } catch (Throwable e) {
+                FusLogger.error("TPool", "contain", e);
+                e.printStackTrace();
+            }
+        }
+        if (contain) {
+            return;
+        }
+        if (executor == null || executor.isShutdown()) {
+            return;
+        }
+
+        // Every task submitted through this pool carries the same owner object.
+        task.owner = this.owner;
+
+        Future<?> future = null;
+        try {
+            future = executor.submit(task);
+        } catch (RejectedExecutionException e) {
+            FusLogger.error("TPool", "addTask", e);
+            return;
+        }
+
+        // The future becomes the map value, so a null one is never recorded.
+        if (future == null) {
+            return;
+        }
+
+        synchronized (this) {
+            try {
+                tasks.put(task, future);
+            } catch (Throwable e) {
+                FusLogger.error("TPool", "addQueue", e);
+                e.printStackTrace();
+            }
+        }
+    }
+}

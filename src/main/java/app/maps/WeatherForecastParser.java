@@ -1,0 +1,134 @@
+package app.maps;
+
+import android.content.Context;
+
+import com.amap.api.services.core.AMapException;
+import com.amap.api.services.weather.LocalDayWeatherForecast;
+import com.amap.api.services.weather.LocalWeatherForecast;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+
+import log.ErrorLog;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import query.WeatherQuery;
+import util.JsonUtil;
+
+public final class WeatherForecastParser extends ApiRequest<WeatherQuery, LocalWeatherForecast> {
+
+    @Override
+    public final Object parseResponse(String response) throws AMapException {
+        try {
+            JSONObject resultJson = new JSONObject(response);
+            LocalWeatherForecast localForecast = null;
+            JSONArray jfroecasts;
+            if (resultJson.has("forecasts")) {
+                localForecast = new LocalWeatherForecast();
+                jfroecasts = resultJson.getJSONArray("forecasts");
+                // An empty forecasts array still yields a forecast object with no fields set.
+                if ((jfroecasts != null) && (jfroecasts.length() > 0)) {
+                    JSONObject liveforecast = jfroecasts.optJSONObject(0);
+                    if (liveforecast != null) {
+                        String localCity = JsonUtil.getString("city", liveforecast);
+                        localForecast.b = localCity;
+                        String adCode = JsonUtil.getString("adcode", liveforecast);
+                        localForecast.c = adCode;
+                        String projectName = JsonUtil.getString("province", liveforecast);
+                        localForecast.a = projectName;
+                        String updateTime = JsonUtil.getString("reporttime", liveforecast);
+                        localForecast.d = updateTime;
+                        // When "casts" is absent the day list stays unset, while an empty "casts"
+                        // array yields an empty list.
+                        if (liveforecast.has("casts")) {
+                            JSONArray jWeatherForecst = null;
+                            ArrayList<LocalDayWeatherForecast> forecastList = new ArrayList();
+                            jWeatherForecst = liveforecast.optJSONArray("casts");
+                            if ((jWeatherForecst != null) && (jWeatherForecst.length() > 0)) {
+                                for (int i = 0; i < jWeatherForecst.length(); i++) {
+                                    LocalDayWeatherForecast forecast = new LocalDayWeatherForecast();
+                                    // Non-object entries in casts are skipped, so the list can be
+                                    // shorter than the array.
+                                    JSONObject jForcastObj = jWeatherForecst.optJSONObject(i);
+                                    if (jForcastObj != null) {
+                                        String date = JsonUtil.getString("date", jForcastObj);
+                                        forecast.a = date;
+                                        String week = JsonUtil.getString("week", jForcastObj);
+                                        forecast.b = week;
+                                        String dayWeather = JsonUtil.getString("dayweather", jForcastObj);
+                                        forecast.c = dayWeather;
+                                        String nightWeather = JsonUtil
+                                                .getString("nightweather", jForcastObj);
+                                        forecast.d = nightWeather;
+                                        String dayTemp = JsonUtil.getString("daytemp", jForcastObj);
+                                        forecast.e = dayTemp;
+                                        String nightTemp = JsonUtil.getString("nighttemp", jForcastObj);
+                                        forecast.f = nightTemp;
+                                        String dayWind = JsonUtil.getString("daywind", jForcastObj);
+                                        forecast.g = dayWind;
+                                        String nightWind = JsonUtil.getString("nightwind", jForcastObj);
+                                        forecast.h = nightWind;
+                                        String dayPower = JsonUtil.getString("daypower", jForcastObj);
+                                        forecast.i = dayPower;
+                                        String nightPower = JsonUtil.getString("nightpower", jForcastObj);
+                                        forecast.j = nightPower;
+                                        forecastList.add(forecast);
+
+                                    }
+                                }
+                            }
+                            // The list is assigned even when no entry was parsed.
+                            localForecast.e = forecastList;
+                        }
+                    }
+                }
+            }
+            return localForecast;
+        } catch (JSONException e) {
+            ErrorLog.report(e, "JSONHelper", "WeatherForecastResult");
+            throw new AMapException("协议解析错误 - ProtocolException");
+        }
+    }
+
+    public WeatherForecastParser(Context context, WeatherQuery query) {
+        super(context, query);
+        new LocalWeatherForecast();
+    }
+
+    @Override
+    public final String buildParams() {
+        StringBuffer requestBuffer = new StringBuffer();
+
+        requestBuffer.append("output=json");
+        String cityCode = ((WeatherQuery) this.query).city;
+        // A null or empty city leaves the city parameter out altogether.
+        boolean iscacheKey = cityCode == null || cityCode.equals("");
+
+        if (!iscacheKey) {
+            String encodeStr = cityCode;
+            // This check always passes here, since a null city was already excluded above.
+            if (cityCode != null) {
+                try {
+                    // Encoding keeps non-ASCII city names, such as Chinese names, valid in the
+                    // query.
+                    encodeStr = URLEncoder.encode(cityCode, "utf-8");
+                } catch (UnsupportedEncodingException e) {
+                    ErrorLog.report(e, "ProtocalHandler", "strEncoderUnsupportedEncodingException");
+                    // On encoding failure the city parameter is still sent, but with an empty
+                    // value.
+                    encodeStr = "";
+                } catch (Exception e) {
+                    ErrorLog.report(e, "ProtocalHandler", "strEncoderException");
+                    encodeStr = "";
+                }
+            }
+            requestBuffer.append("&city=").append(encodeStr);
+        }
+        requestBuffer.append("&extensions=all");
+        // The key is appended last, after all query parameters.
+        requestBuffer.append("&key=" + SignUtil.getKey(this.context));
+        return requestBuffer.toString();
+    }
+}

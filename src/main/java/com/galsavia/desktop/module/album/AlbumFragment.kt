@@ -1,0 +1,113 @@
+package com.galsavia.desktop.module.album
+
+import android.content.Intent
+import android.os.Bundle
+import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.common.topon.AHZYAdExt
+import com.galsavia.desktop.R
+import com.galsavia.desktop.databinding.FragmentAlbumBinding
+import com.galsavia.desktop.module.base.MYBaseFragment
+import com.galsavia.desktop.module.base.MYBaseViewModel
+import com.galsavia.desktop.util.ActionInvoker
+import app.model.CallLogEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.koin.android.viewmodel.ext.android.viewModel
+
+class AlbumFragment : MYBaseFragment() {
+    companion object {
+        const val DEFAULT_EVENT_TYPE = 0
+    }
+
+    private val viewModel: MYBaseViewModel by viewModel()
+
+    override fun isSwipeEnabled(): Boolean {
+        return false
+    }
+
+    override fun onFirstLoad(): Boolean {
+        // This fragment is subscribed too, but an event of type 0 passes its handler without
+        // action.
+        EventBus.getDefault().post(CallLogEvent(DEFAULT_EVENT_TYPE))
+        return false
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // The guard keeps a second onActivityCreated, such as after the view is recreated, from
+        // registering twice, which EventBus rejects with an exception.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+
+        activity?.window?.statusBarColor = requireActivity().getColor(R.color.color_EFF9FF)
+
+        getBinding<FragmentAlbumBinding>().lifecycleOwner = this
+
+        getBinding<FragmentAlbumBinding>().llAlbum.setOnClickListener {
+            // ACTION_GET_CONTENT with CATEGORY_OPENABLE limits results to content that can be
+            // opened as a stream.
+            val intent = Intent(Intent.ACTION_GET_CONTENT)
+            intent.type = "image/*"
+            intent.addCategory(Intent.CATEGORY_OPENABLE)
+            startActivity(Intent.createChooser(intent, ""))
+        }
+        getBinding<FragmentAlbumBinding>().llVideo.setOnClickListener {
+            val intent = Intent(Intent.ACTION_GET_CONTENT)
+            intent.type = "video/*"
+            intent.addCategory(Intent.CATEGORY_OPENABLE)
+            startActivity(Intent.createChooser(intent, ""))
+        }
+
+        AHZYAdExt.showInterstitialAd(
+            requireActivity(),
+            "AD_UNIT_ID_1",
+            "AD_UNIT_ID_2",
+            "ad_inter_album",
+            null,
+            null,
+            ActionInvoker { },
+            false,
+            null
+        )
+    }
+
+    /**
+     * MAIN delivery keeps requireActivity and the ad call on the UI thread, whichever thread
+     * posted the event.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: CallLogEvent) {
+        // Only events with type 3 show the interstitial; DEFAULT_EVENT_TYPE (0), posted from
+        // onFirstLoad, is ignored here.
+        if (event.type == 3) {
+            AHZYAdExt.showInterstitialAd(
+                requireActivity(),
+                "AD_UNIT_ID_1",
+                "AD_UNIT_ID_2",
+                "ad_inter_album",
+                null,
+                null,
+                ActionInvoker { },
+                false,
+                null
+            )
+        }
+    }
+
+    /**
+     * Unregistering here, not in onDestroyView, keeps events arriving across view recreation.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        // The check keeps unregister from failing when registration never happened.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        return viewModel
+    }
+}

@@ -1,0 +1,25 @@
+package com.galsavia.desktop.module.home.viewModel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.galsavia.desktop.module.base.MYBaseViewModel
+import model.ItemInfo
+import model.ItemState
+
+class FirstViewModel(app:Application): MYBaseViewModel(app) {
+
+    /**
+     * Holds the selected city name, starting from a fixed default.
+     */
+    val city = MutableLiveData("北京")
+
+    val enabled = MutableLiveData(true)
+
+    val state = MutableLiveData(ItemState(0))
+
+    /**
+     * Starts with empty text fields and a bundled drawable, so observers never see a null item.
+     */
+    val itemInfo = MutableLiveData(ItemInfo("", com.galsavia.desktop.R.drawable.toshi, ""))
+
+}

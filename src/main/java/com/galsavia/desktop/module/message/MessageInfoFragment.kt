@@ -1,0 +1,39 @@
+package com.galsavia.desktop.module.message
+
+import android.os.Bundle
+import android.view.View
+import com.galsavia.desktop.databinding.FragmentInfoMessageBinding
+import com.galsavia.desktop.module.base.MYBaseFragment
+import com.galsavia.desktop.module.message.viewModel.MessageInfoViewModel
+import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class MessageInfoFragment : MYBaseFragment<FragmentInfoMessageBinding, MessageInfoViewModel>() {
+    /**
+     * The fragment arguments, which carry the "messageInfo" extra set by the list screen, are
+     * handed to the view model as its construction parameter.
+     */
+    override val viewModel: MessageInfoViewModel by viewModel { parametersOf(arguments) }
+
+    override val isEnableRefresh: Boolean
+        get() = false
+
+    override val usesStatusBarPadding: Boolean
+        get() = true
+
+    override fun initView(view: View, bundle: Bundle?) {
+        super.initView(view, bundle)
+
+        // The window is null when the fragment is not attached; in that case the status bar color
+        // is simply not changed.
+        activity?.window?.let {
+            it.statusBarColor = requireActivity().getColor(com.galsavia.desktop.R.color.colorPrimary)
+        }
+        binding.apply {
+            viewModel = this@MessageInfoFragment.viewModel
+            page = this@MessageInfoFragment
+            lifecycleOwner = this@MessageInfoFragment
+        }
+
+    }
+}

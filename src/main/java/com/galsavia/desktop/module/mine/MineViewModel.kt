@@ -1,0 +1,17 @@
+package com.galsavia.desktop.module.mine
+
+import android.app.Application
+import com.welsalia.common.module.mine.AhzyMineViewModel
+
+class MineViewModel(app: Application) : AhzyMineViewModel(app) {
+
+    /**
+     * Reads this app's own package info with flags 0. Only versionName is taken.
+     */
+    init {
+        // 版本号
+        app.packageManager.getPackageInfo(app.packageName, 0).let {
+            val versionName = it.versionName
+        }
+    }
+}

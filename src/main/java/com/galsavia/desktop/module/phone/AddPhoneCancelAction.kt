@@ -1,0 +1,12 @@
+package com.galsavia.desktop.module.phone
+
+/**
+ * Holds the fragment and closes it when invoked.
+ */
+class AddPhoneCancelAction(
+    private val fragment: AddPhoneFragment,
+) : () -> Unit {
+    override fun invoke() {
+        fragment.dismiss()
+    }
+}

@@ -1,0 +1,216 @@
+package com.galsavia.desktop.module.phone
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import android.provider.MediaStore
+import android.text.TextUtils
+import android.view.View
+import androidx.fragment.app.Fragment
+import bus.EventDispatcher
+import capture.CaptureConfig
+import com.welsalia.base.arch.BaseViewModel
+import com.bumptech.glide.Glide
+import com.galsavia.desktop.databinding.FragmentAddContanctsBinding
+import com.galsavia.desktop.module.base.MYBaseFragment
+import com.galsavia.desktop.module.phone.viewModel.AddPhoneViewModel
+import com.galsavia.desktop.util.DialogHelper
+import com.zhihu.matisse.MimeType
+import com.zhihu.matisse.R
+import com.zhihu.matisse.ui.MatisseActivity
+import engine.ImageLoaderEngine
+import app.model.PhoneNumber
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import permissions.PermissionChecker
+import picker.FragmentHolder
+import selection.PickerSpec
+import toast.ToastUtil
+import java.io.ByteArrayOutputStream
+
+class AddPhoneFragment : MYBaseFragment() {
+    private var imagePath: String = ""
+    private val data: AddPhoneViewModel by viewModel<AddPhoneViewModel>()
+
+    override fun isTitleBarShown(): Boolean = false
+
+    override fun initView(v: View, savedInstanceState: Bundle?) {
+        super.initView(v, savedInstanceState)
+        activity?.window?.let { window ->
+            window.statusBarColor = requireActivity().getColor(2131034150)
+
+        }
+        // Setting the lifecycle owner lets data-bound views follow LiveData in the view model.
+        binding.lifecycleOwner = this
+        binding.ivSave.setOnClickListener {
+            // The image path may still be empty when no avatar was chosen; savePhone receives it
+            // as is.
+            data.savePhone(
+                imagePath,
+                onSuccess = { userPhone ->
+                    ToastUtil.show(this, "添加成功")
+                    EventDispatcher.getDefault().post(PhoneNumber(userPhone))
+                    requireActivity().finish()
+                }
+            )
+        }
+        binding.ivClose.setOnClickListener { requireActivity().finish() }
+        binding.llAvtar.setOnClickListener {
+            // Let the user choose between taking a photo and picking one from the gallery
+            DialogHelper.getInstance()!!.showPhotoSourceDialog(
+                this,
+                onCamera = {
+                    if (PermissionChecker.hasPermission(requireContext(), Manifest.permission.CAMERA)) {
+                        openCamera()
+                    } else {
+                        DialogHelper.getInstance()!!.showPermissionDialog(
+                            this,
+                            message = "权限说明：\n" + "获相机限用于让用户设置头像",
+                            contentMessage = "拍摄照片，需授权相机权限，是否同意授权？",
+                            permissions = listOf(Manifest.permission.CAMERA),
+                            cancelAction = {},
+                            confirmAction = {
+                                if (PermissionChecker.hasPermission(requireContext(), Manifest.permission.CAMERA)) {
+                                    openCamera()
+                                }
+                            }
+
+                        )
+                    }
+                },
+                onAlbum = {
+                    if (PermissionChecker.hasPermission(requireContext(), Manifest.permission.CAMERA)) {
+                        openImagePicker()
+                    } else {
+                        DialogHelper.getInstance()!!.showPermissionDialog(
+                            this,
+                            message = "权限说明：\n" + "获取存储权限用于让用户选择手机里的图片设置头像",
+                            contentMessage = "选择图片，需授权存储权限，是否同意授权？",
+                            permissions = listOf(Manifest.permission.READ_MEDIA_IMAGES),
+                            cancelAction = {},
+                            confirmAction = {
+                                openImagePicker()
+                            }
+
+                        )
+                    }
+                }
+            )
+        }
+    }
+
+    /**
+     * The base fragment gets the same view model instance that backs the save action.
+     */
+    override fun getViewModel(): BaseViewModel = data
+
+    override fun useCustomStatusBar(): Boolean = true
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Cancelled or failed results leave the current imagePath and avatar unchanged.
+        if (resultCode == Activity.RESULT_OK) {
+            when (requestCode) {
+                REQUEST_CAMERA -> {
+                    // The camera intent carries no output URI, so the result is the thumbnail
+                    // bitmap in the "data" extra; a missing extra throws here.
+                    val mPhoto = data?.extras?.get("data") as Bitmap
+                    val bytes = ByteArrayOutputStream()
+                    mPhoto.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
+                    // insertImage writes the bitmap into the shared media store and returns its
+                    // content URI string, which becomes the avatar path passed to savePhone.
+                    imagePath = MediaStore.Images.Media.insertImage(
+                        requireContext().contentResolver,
+                        mPhoto, "Title", "Description"
+                    )
+                }
+
+                REQUEST_CODE_CHOOSE -> {
+                    // The selection is read from index 0 without a size check, so the picker must
+                    // return at least one item; maxSelectable is 1, so this is the only entry.
+                    data!!.getParcelableArrayListExtra<Uri>("extra_result_selection")!![0].toString()
+                    val previewPath = data.getStringArrayListExtra(
+                        "extra_result_selection_path"
+                    )!![0]
+                    imagePath = previewPath
+                }
+            }
+            // Only a non-empty path replaces the placeholder, so an empty path keeps the add hint
+            // visible.
+            if (TextUtils.isEmpty(imagePath).not()) {
+                binding.tvAdd.visibility = View.GONE
+                Glide.with(requireContext())
+                    .load(imagePath)
+                    .l()
+                    .c()
+                    .into(binding.ivAvatar)
+            }
+        }
+    }
+
+    private fun openCamera() {
+        val camreaIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+        // The capture intent is started only when some activity can handle it; otherwise the tap
+        // does nothing.
+        if (camreaIntent.resolveActivity(requireActivity().packageManager) != null) {
+            startActivityForResult(camreaIntent, REQUEST_CAMERA)
+        }
+    }
+
+    private fun openImagePicker() {
+        val holder = FragmentHolder(this)
+        val mimeTypes = MimeType.ofImage()
+        // The spec is a shared instance, so every field is set here rather than relying on values
+        // left by an earlier picker launch.
+        val spec = PickerSpec.InstanceHolder.INSTANCE
+        // Reset the shared picker settings to their defaults
+        spec.captureEnabled = false
+        spec.themeId = R.style.Matisse_Dracula
+        spec.maxSelectable = 1
+        spec.singleMediaType = false
+        spec.captureConfig = null
+        spec.spanCount = 3
+        spec.thumbnailScale = 0.5f
+        spec.imageEngine = ImageLoaderEngine()
+        spec.sortOrder = null
+        // Options for choosing a single avatar image
+        spec.mimeTypes = mimeTypes
+        spec.mimeTypesExclusive = true
+        spec.orientation = -1
+        spec.singleMediaType = false
+        spec.orientation = 1
+        spec.captureConfig = CaptureConfig(true, "com.galsavia.desktop")
+        spec.captureEnabled = true
+        spec.sortOrder = "date_modified DESC"
+        spec.maxSelectable = 1
+        val activity = holder.activity
+        if (activity != null) {
+            val intent = Intent(activity, MatisseActivity::class.java)
+            // Start through the fragment while it is still held, otherwise through the activity
+            val fragment = holder.fragmentRef?.get() as Fragment?
+            if (fragment != null) {
+                fragment.startActivityForResult(intent, REQUEST_CODE_CHOOSE)
+            } else {
+                activity.startActivityForResult(intent, REQUEST_CODE_CHOOSE)
+            }
+        }
+    }
+
+
+    /**
+     * Both request codes arrive in onActivityResult on this fragment, so they must stay distinct
+     * from each other.
+     */
+    companion object {
+
+        private const val REQUEST_CODE_CHOOSE = 1103
+
+        /**
+         * 0x64 is 100, which differs from REQUEST_CODE_CHOOSE at 1103.
+         */
+        private const val REQUEST_CAMERA = 0x64
+    }
+}

@@ -1,0 +1,14 @@
+package com.galsavia.desktop.module.phone
+
+import ext.ToastUtil
+
+/**
+ * Shown when no app on the device can handle the dial request.
+ */
+class PhoneDialErrorAction(
+    private val fragment: PhoneDialFragment,
+) : () -> Unit {
+    override fun invoke() {
+        ToastUtil.show(fragment, "无法找到拨号应用")
+    }
+}

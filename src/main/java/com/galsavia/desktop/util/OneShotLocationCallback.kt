@@ -1,0 +1,53 @@
+package com.galsavia.desktop.util
+
+import androidx.core.util.Consumer
+import com.amap.api.location.AMapLocation
+import location.LocationManager
+import app.maps.ErrorLogger
+import app.maps.LocationClient
+import kotlin.Result
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
+
+/**
+ * Turns one location update into a coroutine result, then stops locating and unregisters this
+ * consumer.
+ */
+class OneShotLocationCallback(
+    val continuation: Continuation<AMapLocation>,
+    val consumerRef: Ref.ObjectRef<Consumer<AMapLocation>>
+) : Consumer<AMapLocation?> {
+    override fun accept(l: AMapLocation?) {
+        val cont = this.continuation
+        val ref = this.consumerRef
+        // A null location resumes with NullPointerException, and a nonzero m resumes with
+        // IllegalStateException carrying d().
+        if (l == null) {
+            cont.resumeWith(Result.failure(NullPointerException()))
+        } else if (l.m != 0) {
+            cont.resumeWith(Result.failure(IllegalStateException(l.d())))
+        } else {
+            cont.resumeWith(Result.success(l))
+        }
+        // Stop locating once a single result has been delivered
+        val client: LocationManager = LocationState.client
+        try {
+            val locationClient: LocationClient? = client.locationClient
+            if (locationClient != null) {
+                try {
+                    locationClient.sendMessage(1004, 0, null)
+                } catch (error: Throwable) {
+                    ErrorLogger.report(error, "ALManager", "stopLocation")
+                }
+            }
+        } catch (error2: Throwable) {
+            ErrorLogger.report(error2, "AMClt", "stl")
+        }
+        // The element may be null if the consumer was never registered; in that case nothing is
+        // removed.
+        val consumer = ref.element
+        if (consumer != null) {
+            LocationState.consumers.remove(consumer)
+        }
+    }
+}

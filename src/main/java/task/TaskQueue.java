@@ -1,0 +1,48 @@
+package task;
+
+import android.content.Context;
+import android.os.Handler;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.RandomAccessFile;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.App;
+
+/**
+ * The source field is either a list of tasks or an open read-only file, depending on which
+ * constructor ran.
+ */
+public final class TaskQueue {
+    public final Object source;
+
+    @SuppressWarnings("unchecked")
+    public final void runAll() {
+        List<HandlerTask> list = (List<HandlerTask>) source;
+        final Context context = App.context;
+        list.size();
+        for (HandlerTask t : (List<HandlerTask>) source) {
+            // A task that fails to post is skipped, and the remaining tasks are still posted.
+            try {
+                if (t.delayMillis > 0) {
+                    t.handler.postDelayed(t, t.delayMillis);
+                } else {
+                    t.handler.post(t);
+                }
+            } catch (Throwable e) {
+            }
+        }
+    }
+
+    public TaskQueue(Handler main) {
+        // The queue starts with one task: fetching the device id on the given handler.
+        source = new ArrayList<HandlerTask>(3);
+        ((List<HandlerTask>) source).add(new DeviceIdTask(main));
+    }
+
+    public TaskQueue(File file) throws FileNotFoundException {
+        source = new RandomAccessFile(file, "r");
+    }
+}
