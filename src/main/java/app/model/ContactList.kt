@@ -1,6 +1,6 @@
 package app.model
 
-import app.contact.ContactItem
+import model.ContactItem
 
 /**
  * The contacts list is kept as passed in, not copied.

@@ -2,14 +2,15 @@ package app.di.modules
 
 import android.app.Application
 import com.galsavia.desktop.module.contacts.viewModel.AddViewModel
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object AddViewModelFactory : Function2<Scope, z8.a_2, AddViewModel> {
+object AddViewModelFactory : Function2<Scope, DefinitionParameters, AddViewModel> {
 
     /**
      * Builds AddViewModel from the Application found in the Koin scope.
      */
-    override fun invoke(p1: Scope, p2: z8.a_2): AddViewModel {
-        return AddViewModel(p1.c(null, Application::class, null))
+    override fun invoke(p1: Scope, p2: DefinitionParameters): AddViewModel {
+        return AddViewModel(p1.get())
     }
 }

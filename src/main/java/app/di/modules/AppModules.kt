@@ -1,18 +1,21 @@
 package app.di.modules
 
 import com.galsavia.desktop.data.net.MyApi
-import org.koin.core.definition.Kind
+import org.koin.androidx.viewmodel.dsl.setIsViewModel
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
+import org.koin.dsl.module
 
 object AppModules {
 
-    val viewModelModule: y8.a_2 = w1.b.A(ViewModelModuleDefinition)
+    val viewModelModule: Module = module(moduleDeclaration = ViewModelModuleDefinition)
 
-    val apiModule: y8.a_2 = w1.b.A(ApiModuleDefinition)
+    val apiModule: Module = module(moduleDeclaration = ApiModuleDefinition)
 
-    private object ViewModelModuleDefinition : Function1<y8.a_2, Unit> {
+    private object ViewModelModuleDefinition : Function1<Module, Unit> {
 
-        override fun invoke(p1: y8.a_2) {
+        override fun invoke(p1: Module) {
             p1.run {
 
                 // Each entry is a Factory definition, so every lookup builds a new view model
@@ -55,22 +58,13 @@ object AppModules {
 
     }
 
-    private object ApiModuleDefinition : Function1<y8.a_2, Unit> {
+    private object ApiModuleDefinition : Function1<Module, Unit> {
 
-        override fun invoke(p1: y8.a_2) {
+        override fun invoke(p1: Module) {
             p1.run {
-                // The false argument is passed the same way as in the view-model helper.
-                val an = a(false)
                 // Registered as Single, so MyApiProvider runs once and every lookup shares that
                 // MyApi instance.
-                val beanDefinition = v8.a_2(
-                    a, MyApi::class,
-                    MyApiProvider, Kind.Single, emptyList(), an
-                )
-                y8.b.a(
-                    d,
-                    beanDefinition
-                )
+                single(definition = MyApiProvider)
             }
         }
     }
@@ -78,11 +72,9 @@ object AppModules {
 }
 
 /** Registers a factory-kind view-model definition on this module. */
-private inline fun <reified T : Any> y8.a_2.viewModel(noinline factory: Function2<Scope, z8.a_2, T>) {
+private inline fun <reified T : Any> Module.viewModel(noinline factory: Function2<Scope, DefinitionParameters, T>) {
     // Factory kind here contrasts with the Single kind used for MyApi.
-    val options = a(false)
-    val definition = v8.a_2(a, T::class, factory, Kind.Factory, emptyList(), options)
-    y8.b.a(d, definition)
+    val definition = this.factory(definition = factory)
     // This extra call is made for view models only, after the definition is added to the module.
-    r8.a_2.a(definition)
+    definition.setIsViewModel()
 }

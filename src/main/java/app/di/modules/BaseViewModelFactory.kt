@@ -2,14 +2,15 @@ package app.di.modules
 
 import android.app.Application
 import com.galsavia.desktop.module.base.MYBaseViewModel
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object BaseViewModelFactory : Function2<Scope, z8.a_2, MYBaseViewModel> {
+object BaseViewModelFactory : Function2<Scope, DefinitionParameters, MYBaseViewModel> {
 
     /**
      * Builds MYBaseViewModel from the Application found in the Koin scope.
      */
-    override fun invoke(p1: Scope, p2: z8.a_2): MYBaseViewModel {
-        return MYBaseViewModel(p1.c(null, Application::class, null))
+    override fun invoke(p1: Scope, p2: DefinitionParameters): MYBaseViewModel {
+        return MYBaseViewModel(p1.get())
     }
 }

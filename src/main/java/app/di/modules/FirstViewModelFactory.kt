@@ -2,14 +2,15 @@ package app.di.modules
 
 import android.app.Application
 import com.galsavia.desktop.module.home.viewModel.FirstViewModel
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object FirstViewModelFactory : Function2<Scope, z8.a_2, FirstViewModel> {
+object FirstViewModelFactory : Function2<Scope, DefinitionParameters, FirstViewModel> {
 
     /**
      * Builds FirstViewModel from the Application found in the Koin scope.
      */
-    override fun invoke(p1: Scope, p2: z8.a_2): FirstViewModel {
-        return FirstViewModel(p1.c(null, Application::class, null))
+    override fun invoke(p1: Scope, p2: DefinitionParameters): FirstViewModel {
+        return FirstViewModel(p1.get())
     }
 }

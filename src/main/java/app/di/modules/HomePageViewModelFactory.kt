@@ -2,14 +2,15 @@ package app.di.modules
 
 import android.app.Application
 import com.galsavia.desktop.module.home.viewModel.HomePageViewModel
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object HomePageViewModelFactory : Function2<Scope, z8.a_2, HomePageViewModel> {
+object HomePageViewModelFactory : Function2<Scope, DefinitionParameters, HomePageViewModel> {
 
     /**
      * Builds HomePageViewModel from the Application found in the Koin scope.
      */
-    override fun invoke(p1: Scope, p2: z8.a_2): HomePageViewModel {
-        return HomePageViewModel(p1.c(null, Application::class, null))
+    override fun invoke(p1: Scope, p2: DefinitionParameters): HomePageViewModel {
+        return HomePageViewModel(p1.get())
     }
 }

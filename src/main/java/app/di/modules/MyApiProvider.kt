@@ -2,14 +2,15 @@ package app.di.modules
 
 import com.galsavia.desktop.data.net.MyApi
 import com.galsavia.desktop.data.net.RetrofitServiceProvider
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
  * Ignores both the scope and the parameters and builds a new service provider per call.
  */
-object MyApiProvider : Function2<Scope, z8.a_2, MyApi> {
+object MyApiProvider : Function2<Scope, DefinitionParameters, MyApi> {
 
-    override fun invoke(p1: Scope, p2: z8.a_2): MyApi {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): MyApi {
         return RetrofitServiceProvider().myApi
     }
 }

@@ -2,14 +2,15 @@ package app.di.modules
 
 import android.app.Application
 import com.galsavia.desktop.module.phone.viewModel.PhoneLogViewModel
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
  * Builds PhoneLogViewModel from the Application found in the Koin scope.
  */
-object PhoneLogViewModelFactory : Function2<Scope, z8.a_2, PhoneLogViewModel> {
+object PhoneLogViewModelFactory : Function2<Scope, DefinitionParameters, PhoneLogViewModel> {
 
-    override fun invoke(p1: Scope, p2: z8.a_2): PhoneLogViewModel {
-        return PhoneLogViewModel(p1.c(null, Application::class, null))
+    override fun invoke(p1: Scope, p2: DefinitionParameters): PhoneLogViewModel {
+        return PhoneLogViewModel(p1.get())
     }
 }

@@ -2,14 +2,15 @@ package app.di.modules
 
 import android.app.Application
 import com.galsavia.desktop.module.soft.viewModel.SoftViewModel
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object SoftViewModelFactory : Function2<Scope, z8.a_2, SoftViewModel> {
+object SoftViewModelFactory : Function2<Scope, DefinitionParameters, SoftViewModel> {
 
     /**
      * Builds SoftViewModel from the Application found in the Koin scope.
      */
-    override fun invoke(p1: Scope, p2: z8.a_2): SoftViewModel {
-        return SoftViewModel(p1.c(null, Application::class, null))
+    override fun invoke(p1: Scope, p2: DefinitionParameters): SoftViewModel {
+        return SoftViewModel(p1.get())
     }
 }

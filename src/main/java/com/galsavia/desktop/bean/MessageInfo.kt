@@ -8,6 +8,6 @@ import kotlinx.parcelize.Parcelize
  * view state.
  */
 @Parcelize
-data class MessageInfo(val id: String,val address:String,val body:String,val date:String,val type:Int,val name:String,var isShow:Boolean,var isSelect:Boolean)
+data class MessageInfo(val id: String,val address:String,@JvmField val body:String,@JvmField val date:String,val type:Int,@JvmField val name:String,@JvmField var isShow:Boolean,var isSelect:Boolean)
     :Parcelable {
  }

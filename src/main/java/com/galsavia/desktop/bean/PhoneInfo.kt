@@ -9,10 +9,10 @@ import kotlinx.parcelize.Parcelize
 @Entity(tableName = "phone")
 @Parcelize
 data class PhoneInfo(
-    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id") val id:Long,
-    val name:String,
-    val icon:String,
-    val phone:String
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id") @JvmField val id:Long,
+    @JvmField val name:String,
+    @JvmField val icon:String,
+    @JvmField val phone:String
 ) : Parcelable {
     /**
      * No-arg constructor with id 0, which Room's autoGenerate treats as unset, so a new id is

@@ -9,10 +9,10 @@ import kotlinx.parcelize.Parcelize
 @Entity(tableName = "user")
 @Parcelize
 data class UserInfo(
-    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id") val id:Long,
-    var name: String,
-    var icon:String,
-    var phone:String
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id") @JvmField val id:Long,
+    @JvmField var name: String,
+    @JvmField var icon:String,
+    @JvmField var phone:String
 ) : Parcelable {
     /**
      * Default row uses id 0 so Room assigns a new id on insert, and uses the fixed literal name as

@@ -16,7 +16,7 @@ import dao.UserDao
 abstract class MyDatabase : RoomDatabase() {
     abstract fun userDao(): UserDao
     abstract fun phoneDao():PhoneDao
-    object DatabaseHolder {
+    companion object {
         private var instance: MyDatabase? = null
 
         /**

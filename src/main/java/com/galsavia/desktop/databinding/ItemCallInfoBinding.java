@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import callinfo.CallLogItem;
+import model.CallLogItem;
 
 /**
  * Abstract binding for a list item layout. It binds one CallLogItem as viewModel and a click

@@ -22,7 +22,7 @@ import com.galsavia.desktop.module.contacts.EditFragment
 import com.galsavia.desktop.module.phone.viewModel.ContactViewModel
 import com.galsavia.desktop.util.ActionInvoker
 import com.galsavia.desktop.util.DialogHelper
-import contact.ContactItem
+import model.ContactItem
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

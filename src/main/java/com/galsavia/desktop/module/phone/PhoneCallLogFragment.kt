@@ -15,7 +15,7 @@ import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.welsalia.common.topon.InterstitialAdHelper
-import calllog.CallLogItem
+import model.CallLogItem
 import app.model.CallLogEvent
 import com.galsavia.desktop.R
 import com.galsavia.desktop.module.base.MYBaseListFragment

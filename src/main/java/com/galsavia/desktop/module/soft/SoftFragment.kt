@@ -18,7 +18,7 @@ import com.galsavia.desktop.util.ActionInvoker
 import o.ToastUtil
 import o8.c
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import r4.AppItem
+import model.AppItem
 import app.model.CallLogEvent
 
 class SoftFragment : MYBaseListFragment<AppItem, FragmentSoftBinding>() {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
 import com.galsavia.desktop.module.base.MYBaseListViewModel
-import media.MediaItem
+import model.MediaItem
 import java.io.File
 
 /**

@@ -15,7 +15,7 @@ class FirstViewModel(app:Application): MYBaseViewModel(app) {
 
     val enabled = MutableLiveData(true)
 
-    val state = MutableLiveData(ItemState(0))
+    val state = MutableLiveData(ItemState())
 
     /**
      * Starts with empty text fields and a bundled drawable, so observers never see a null item.

@@ -8,15 +8,12 @@ import com.galsavia.desktop.dao.MyDatabase
 import com.galsavia.desktop.module.base.MYBaseViewModel
 import dao.UserDao
 
-class HomePageViewModel(app: Application) : MYBaseViewModel(app) {
+open class HomePageViewModel(app: Application) : MYBaseViewModel(app) {
     val userDao: UserDao
 
     init {
         // 初始化数据库
-        val db = MyDatabase.instance ?: Room.databaseBuilder(
-            app.applicationContext,
-            MyDatabase::class.java, "user.db"
-        ).build().also { MyDatabase.instance = it }
+        val db = MyDatabase.getDatabase(app)
         userDao = db.userDao()
     }
     val users = MutableLiveData<List<UserInfo>>()

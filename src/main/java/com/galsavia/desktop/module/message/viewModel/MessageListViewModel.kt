@@ -17,7 +17,7 @@ class MessageListViewModel(app: Application) : MYBaseListViewModel<MessageInfo>(
     val loading = MutableLiveData<Boolean>(false)
 
     @SuppressLint("Range")
-    override fun loadMessages(): ArrayList<MessageInfo>? {
+    override fun loadItems(): ArrayList<MessageInfo>? {
         val messageList = ArrayList<MessageInfo>()
 
         val projection = arrayOf(

@@ -12,7 +12,7 @@ open class AddPhoneViewModel(app: Application) : MYBaseViewModel(app) {
 
     init {
         val db = MyDatabase.getDatabase(app)
-        phoneDao = db.phoneDao
+        phoneDao = db.phoneDao()
     }
 
     /**
@@ -20,12 +20,12 @@ open class AddPhoneViewModel(app: Application) : MYBaseViewModel(app) {
      * the outcome, so a duplicate still reports success.
      */
     fun addPhoneIfAbsent(phone: PhoneInfo, success: () -> Unit) {
-        c {
+        execute {
             // 用 findByPhone 查找手机号是否已存在
             val existList = phoneDao.findByPhone(phone.phone)
             if (existList.isNullOrEmpty()) {
                 phoneDao.insert(phone)
             }
-        }.d { success() }
+        }.onSuccess { success() }
     }
 }

@@ -10,15 +10,15 @@ import dao.UserDao
 import model.ContactItem
 
 class ContactViewModel(app: Application) : MYBaseListViewModel<ContactItem>(app) {
-    val userDao: UserDao = MyDatabase.getDatabase(app).userDao
-    val phoneDao: PhoneDao = MyDatabase.getDatabase(app).phoneDao
+    val userDao: UserDao = MyDatabase.getDatabase(app).userDao()
+    val phoneDao: PhoneDao = MyDatabase.getDatabase(app).phoneDao()
     /**
      * Column indexes are read without checking for -1, which is what the Range suppression hides.
      */
     @SuppressLint("Range")
-    override fun a(): ArrayList<ContactItem>? {
+    override fun loadItems(): ArrayList<ContactItem>? {
         val contactList = ArrayList<ContactItem>()
-        val cursor = l.contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+        val cursor = context.contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
             null,
             null,
             null,

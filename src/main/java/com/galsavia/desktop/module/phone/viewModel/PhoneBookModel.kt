@@ -11,7 +11,7 @@ import dao.PhoneDao
 import model.ContactItem
 
 class PhoneBookModel(app: Application, bundle: Bundle) : MYBaseListViewModel<ContactItem>(app) {
-    val phoneDao: PhoneDao = MyDatabase.getDatabase(app).phoneDao
+    val phoneDao: PhoneDao = MyDatabase.getDatabase(app).phoneDao()
 
     /**
      * The bundle must carry an ArrayList of strings under "phones"; the cast fails on any other
@@ -20,9 +20,9 @@ class PhoneBookModel(app: Application, bundle: Bundle) : MYBaseListViewModel<Con
     val selectedNumbers = MutableLiveData<ArrayList<String>>(bundle.getSerializable("phones") as ArrayList<String>)
 
     @SuppressLint("Range")
-    override fun a(): ArrayList<ContactItem>? {
+    override fun loadItems(): ArrayList<ContactItem>? {
         val contactList = ArrayList<ContactItem>()
-        val cursor = l.contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+        val cursor = context.contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
             null,
             null,
             null,

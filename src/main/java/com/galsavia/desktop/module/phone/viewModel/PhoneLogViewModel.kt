@@ -9,7 +9,7 @@ import model.CallLogItem
 
 class PhoneLogViewModel(app: Application) : MYBaseListViewModel<CallLogItem>(app) {
     @SuppressLint("Range")
-    override fun a(): ArrayList<CallLogItem>? {
+    override fun loadItems(): ArrayList<CallLogItem>? {
         val callUri = CallLog.Calls.CONTENT_URI
 
         // 指定需要查询的字段
@@ -21,7 +21,7 @@ class PhoneLogViewModel(app: Application) : MYBaseListViewModel<CallLogItem>(app
         val callLogList = ArrayList<CallLogItem>()
         // 查询排序：按通话时间降序
         val cursor =
-            this.l.contentResolver.query(callUri, projection, null, null, CallLog.Calls.DEFAULT_SORT_ORDER)
+            this.context.contentResolver.query(callUri, projection, null, null, CallLog.Calls.DEFAULT_SORT_ORDER)
 
         // 关闭游标
         cursor?.use {

@@ -6,12 +6,12 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.os.Build
 import com.galsavia.desktop.module.base.MYBaseListViewModel
-import r4.AppItem
+import model.AppItem
 
 class SoftViewModel(app: Application) :
     MYBaseListViewModel<AppItem>(app) {
 
-    override fun loadInstalledApps(): ArrayList<AppItem>? {
+    override fun loadItems(): ArrayList<AppItem>? {
         val installedApps = ArrayList<AppItem>()
         val currentApiVersion = Build.VERSION.SDK_INT
 

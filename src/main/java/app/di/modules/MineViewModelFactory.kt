@@ -1,0 +1,15 @@
+package app.di.modules
+
+import com.galsavia.desktop.module.mine.MineViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Builds MineViewModel from the Application found in the Koin scope.
+ */
+object MineViewModelFactory : Function2<Scope, DefinitionParameters, MineViewModel> {
+
+    override fun invoke(p1: Scope, p2: DefinitionParameters): MineViewModel {
+        return MineViewModel(p1.get())
+    }
+}
