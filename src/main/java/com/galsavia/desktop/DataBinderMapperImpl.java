@@ -42,7 +42,6 @@ import com.galsavia.desktop.databinding.ItemPhoneBookBindingImpl;
 import com.galsavia.desktop.databinding.ItemPhoneListBindingImpl;
 import com.galsavia.desktop.databinding.ItemSoftBindingImpl;
 import com.galsavia.desktop.databinding.ItemTestBindingImpl;
-import com.galsavia.desktop.databinding.MineItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,7 +55,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids are dense from 1 to 35 and must stay above 0, because 0 is the "not found" value of
+   * Local ids are dense from 1 to 34 and must stay above 0, because 0 is the "not found" value of
    * the lookup. Renumbering changes only the switch dispatch, since none of these values is
    * exposed.
    */
@@ -128,13 +127,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMTEST = 34;
 
-  private static final int LAYOUT_MINEITEM = 35;
-
   /**
-   * The capacity of 35 matches the number of layouts. It is only an initial size, so adding a
+   * The capacity of 34 matches the number of layouts. It is only an initial size, so adding a
    * layout still works without changing it.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(35);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(34);
 
   static {
     // The keys are the R.layout ids of this module and the values are the local switch ids. A
@@ -174,7 +171,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galsavia.desktop.R.layout.item_phone_list, LAYOUT_ITEMPHONELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galsavia.desktop.R.layout.item_soft, LAYOUT_ITEMSOFT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galsavia.desktop.R.layout.item_test, LAYOUT_ITEMTEST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galsavia.desktop.R.layout.mine_item, LAYOUT_MINEITEM);
   }
 
   /**
@@ -402,15 +398,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_test is invalid. Received: " + tag);
         }
-        case  LAYOUT_MINEITEM: {
-          if ("layout/mine_item_0".equals(tag)) {
-            // mine_item is the one layout built from a View array, even when a single root view is
-            // given. This is why it is also the only case in the array overload below. If another
-            // layout moves to this form, it needs a case in both overloads.
-            return new MineItemBindingImpl(component, new View[]{view});
-          }
-          throw new IllegalArgumentException("The tag for mine_item is invalid. Received: " + tag);
-        }
       }
     }
     // This is reached only for layout ids that this module does not own, or for an id with no
@@ -419,8 +406,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * This is the overload for layouts whose binding spans several root views. Only mine_item is
-   * handled; every other known id falls out of the switch and returns null.
+   * This is the overload for layouts whose binding spans several root views. No layout here has
+   * that form, so every known id falls out of the switch and returns null.
    */
   @Override
   public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
@@ -438,12 +425,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_MINEITEM: {
-          if ("layout/mine_item_0".equals(tag)) {
-            return new MineItemBindingImpl(component, views);
-          }
-          throw new IllegalArgumentException("The tag for mine_item is invalid. Received: " + tag);
-        }
       }
     }
     return null;
@@ -475,26 +456,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * These are the mappers of the libraries whose layouts this app may bind. The list size of 11
+   * These are the mappers of the libraries whose layouts this app may bind. The list size of 1
    * equals the number of add calls below, and it is only a capacity, so adding one more still
    * works.
    */
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(11);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     // Each dependency is created as a new instance on every call. Their order is the order in
     // which they are listed.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.welsalia.base.DataBinderMapperImpl());
-    result.add(new com.welsalia.common.DataBinderMapperImpl());
-    result.add(new com.welsalia.statistics.DataBinderMapperImpl());
-    result.add(new com.welsalia.topon.DataBinderMapperImpl());
-    result.add(new com.welsalia.wechatloginpay.DataBinderMapperImpl());
-    result.add(new com.rainy.base.ahzy.DataBinderMapperImpl());
-    result.add(new com.rainy.dialog.DataBinderMapperImpl());
-    result.add(new com.rainy.mvvm.databinding.DataBinderMapperImpl());
-    result.add(new com.rainy.ui_view.DataBinderMapperImpl());
-    result.add(new com.zhihu.matisse.DataBinderMapperImpl());
     return result;
   }
 
@@ -537,11 +508,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Every key follows the pattern "layout/" + resource name + "_0", and each value is the same
-   * R.layout id used as a key in INTERNAL_LAYOUT_ID_LOOKUP. The two tables must list the same 35
+   * R.layout id used as a key in INTERNAL_LAYOUT_ID_LOOKUP. The two tables must list the same 34
    * layouts.
    */
   public static final class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(35);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(34);
 
     static {
       sKeys.put("layout/activity_home_0", com.galsavia.desktop.R.layout.activity_home);
@@ -578,7 +549,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_phone_list_0", com.galsavia.desktop.R.layout.item_phone_list);
       sKeys.put("layout/item_soft_0", com.galsavia.desktop.R.layout.item_soft);
       sKeys.put("layout/item_test_0", com.galsavia.desktop.R.layout.item_test);
-      sKeys.put("layout/mine_item_0", com.galsavia.desktop.R.layout.mine_item);
     }
   }
 }

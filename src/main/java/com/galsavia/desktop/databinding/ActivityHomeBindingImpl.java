@@ -63,9 +63,9 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
     }
 
     private ActivityHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The order is reversed against the superclass parameters. Slot 3 is iv_guide, slot 2 is
-        // ivAd and slot 1 is view_pager.
-        super(bindingComponent, root, 0, (ImageView) bindings[3], (ImageView) bindings[2], (QMUIViewPager) bindings[1]);
+        // The order follows the superclass parameters. Slot 2 is ivAd, slot 3 is iv_guide and
+        // slot 1 is view_pager.
+        super(bindingComponent, root, 0, (ImageView) bindings[2], (ImageView) bindings[3], (QMUIViewPager) bindings[1]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

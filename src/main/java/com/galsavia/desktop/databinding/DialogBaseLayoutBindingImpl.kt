@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import com.kwad.sdk.R
+import com.galsavia.desktop.R
 import touch.OnTouchListener
 
 /**
