@@ -7,7 +7,7 @@ import com.welsalia.base.arch.BaseVMActivity
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.util.AppUtil
 import statusbar.StatusBarUtil
-import toast.ToastUtil
+import util.ToastUtil
 
 /**
  * Base activity that needs two back presses within 2000 ms to leave, and blocks screenshots when
@@ -24,7 +24,7 @@ abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMActi
             super.onBackPressed()  // 执行默认的返回桌面操作
         } else {
             lastBackPressTime = currentTime
-            ToastUtil.showToast(this, "再点击一次返回桌面")
+            ToastUtil.show(this, "再点击一次返回桌面")
         }
     }
 
