@@ -14,7 +14,7 @@ import androidx.annotation.Nullable
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import com.welsalia.base.util.FragmentStarter
+import com.welsalia.base.util.IntentStarter
 import com.galsavia.desktop.module.home.SecondFragment
 import com.galsavia.desktop.module.mine.MineFragment
 import com.galsavia.desktop.module.phone.PhoneBookFragment
@@ -22,7 +22,7 @@ import com.galsavia.desktop.module.soft.SoftFragment
 import com.galsavia.desktop.util.FileUtils
 import java.util.Locale
 import util.ToastUtil
-import binding.ViewBindings
+import click.ClickBindingAdapter
 
 class FragmentSecondBindingImpl private constructor(
     component: DataBindingComponent?,
@@ -167,12 +167,12 @@ class FragmentSecondBindingImpl private constructor(
         // This runs even when page is null, so views are always reset whenever either dirty bit is
         // set.
         if (dirtyFlags and 0x3L != 0L) {
-            ViewBindings.setOnClick(mboundView1, buttonClickListenerPhoneBookAndroidViewViewOnClickListener1)
-            ViewBindings.setOnClick(mboundView2, buttonClickListenerMusicAndroidViewViewOnClickListener4)
-            ViewBindings.setOnClick(mboundView3, buttonClickListenerCalculatorAndroidViewViewOnClickListener2)
-            ViewBindings.setOnClick(mboundView4, buttonClickListenerStoreAndroidViewViewOnClickListener0)
-            ViewBindings.setOnClick(mboundView5, buttonClickListenerAllAppAndroidViewViewOnClickListener3)
-            ViewBindings.setOnClick(mboundView6, buttonClickListenerSettingAndroidViewViewOnClickListener5)
+            ClickBindingAdapter.setOnClick(mboundView1, buttonClickListenerPhoneBookAndroidViewViewOnClickListener1)
+            ClickBindingAdapter.setOnClick(mboundView2, buttonClickListenerMusicAndroidViewViewOnClickListener4)
+            ClickBindingAdapter.setOnClick(mboundView3, buttonClickListenerCalculatorAndroidViewViewOnClickListener2)
+            ClickBindingAdapter.setOnClick(mboundView4, buttonClickListenerStoreAndroidViewViewOnClickListener0)
+            ClickBindingAdapter.setOnClick(mboundView5, buttonClickListenerAllAppAndroidViewViewOnClickListener3)
+            ClickBindingAdapter.setOnClick(mboundView6, buttonClickListenerSettingAndroidViewViewOnClickListener5)
         }
     }
 
@@ -261,7 +261,7 @@ class FragmentSecondBindingImpl private constructor(
 
         override fun onClick(arg0: View) {
             val value = this.value!!
-            FragmentStarter.start(FragmentStarter(value), PhoneBookFragment::class.java)
+            IntentStarter.start(IntentStarter(value), PhoneBookFragment::class.java)
         }
     }
 
@@ -399,7 +399,7 @@ class FragmentSecondBindingImpl private constructor(
 
         override fun onClick(arg0: View) {
             val value = this.value!!
-            FragmentStarter.start(FragmentStarter(value), SoftFragment::class.java)
+            IntentStarter.start(IntentStarter(value), SoftFragment::class.java)
         }
     }
 
@@ -412,7 +412,7 @@ class FragmentSecondBindingImpl private constructor(
 
         override fun onClick(arg0: View) {
             val value = this.value!!
-            FragmentStarter.start(FragmentStarter(value), MineFragment::class.java)
+            IntentStarter.start(IntentStarter(value), MineFragment::class.java)
         }
     }
 

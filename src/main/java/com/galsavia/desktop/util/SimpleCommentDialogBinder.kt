@@ -2,7 +2,7 @@ package com.galsavia.desktop.util
 
 import android.app.Dialog
 import androidx.fragment.app.Fragment
-import com.welsalia.common.module.main.CancelClickListener
+import com.welsalia.base.arch.DialogDismissListener
 import com.welsalia.common.module.main.CommentClickListener
 import com.galsavia.desktop.databinding.DialogPermissonCommentBinding
 
@@ -17,7 +17,7 @@ class SimpleCommentDialogBinder(
 ) : (DialogPermissonCommentBinding, Dialog) -> Unit {
     override fun invoke(binding: DialogPermissonCommentBinding, dialog: Dialog) {
         binding.tvDesc.text = dialogDes
-        binding.tvCancel.setOnClickListener(CancelClickListener(dialog, 2))
+        binding.tvCancel.setOnClickListener(DialogDismissListener(dialog, 2))
         binding.setOnClickGotoComment(CommentClickListener(2, dialog, fragment, permissionList))
     }
 }

@@ -3,7 +3,7 @@ package com.galsavia.desktop.module.album
 import android.content.Intent
 import android.os.Bundle
 import com.welsalia.base.arch.BaseViewModel
-import com.welsalia.common.topon.AHZYAdExt
+import com.welsalia.common.topon.TopOnAdHelper
 import com.galsavia.desktop.R
 import com.galsavia.desktop.databinding.FragmentAlbumBinding
 import com.galsavia.desktop.module.base.MYBaseFragment
@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.viewmodel.ext.android.viewModel
 
-class AlbumFragment : MYBaseFragment() {
+class AlbumFragment : MYBaseFragment<FragmentAlbumBinding, MYBaseViewModel>() {
     companion object {
         const val DEFAULT_EVENT_TYPE = 0
     }
@@ -26,7 +26,7 @@ class AlbumFragment : MYBaseFragment() {
         return false
     }
 
-    override fun onFirstLoad(): Boolean {
+    override fun onBackPressed(): Boolean {
         // This fragment is subscribed too, but an event of type 0 passes its handler without
         // action.
         EventBus.getDefault().post(CallLogEvent(DEFAULT_EVENT_TYPE))
@@ -43,9 +43,9 @@ class AlbumFragment : MYBaseFragment() {
 
         activity?.window?.statusBarColor = requireActivity().getColor(R.color.color_EFF9FF)
 
-        getBinding<FragmentAlbumBinding>().lifecycleOwner = this
+        getBinding().lifecycleOwner = this
 
-        getBinding<FragmentAlbumBinding>().llAlbum.setOnClickListener {
+        getBinding().llAlbum.setOnClickListener {
             // ACTION_GET_CONTENT with CATEGORY_OPENABLE limits results to content that can be
             // opened as a stream.
             val intent = Intent(Intent.ACTION_GET_CONTENT)
@@ -53,14 +53,14 @@ class AlbumFragment : MYBaseFragment() {
             intent.addCategory(Intent.CATEGORY_OPENABLE)
             startActivity(Intent.createChooser(intent, ""))
         }
-        getBinding<FragmentAlbumBinding>().llVideo.setOnClickListener {
+        getBinding().llVideo.setOnClickListener {
             val intent = Intent(Intent.ACTION_GET_CONTENT)
             intent.type = "video/*"
             intent.addCategory(Intent.CATEGORY_OPENABLE)
             startActivity(Intent.createChooser(intent, ""))
         }
 
-        AHZYAdExt.showInterstitialAd(
+        TopOnAdHelper.showInterstitial(
             requireActivity(),
             "AD_UNIT_ID_1",
             "AD_UNIT_ID_2",
@@ -80,9 +80,9 @@ class AlbumFragment : MYBaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: CallLogEvent) {
         // Only events with type 3 show the interstitial; DEFAULT_EVENT_TYPE (0), posted from
-        // onFirstLoad, is ignored here.
+        // onBackPressed, is ignored here.
         if (event.type == 3) {
-            AHZYAdExt.showInterstitialAd(
+            TopOnAdHelper.showInterstitial(
                 requireActivity(),
                 "AD_UNIT_ID_1",
                 "AD_UNIT_ID_2",
@@ -107,7 +107,7 @@ class AlbumFragment : MYBaseFragment() {
         }
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun getViewModel(): BaseViewModel {
         return viewModel
     }
 }

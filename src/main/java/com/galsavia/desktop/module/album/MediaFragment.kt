@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
-import com.welsalia.common.topon.InterstitialAdHelper
+import com.welsalia.common.topon.TopOnAdHelper
 import com.bumptech.glide.b
 import com.galsavia.desktop.databinding.FragmentMediaBinding
 import com.galsavia.desktop.databinding.ItemMediaListBinding
@@ -24,12 +24,12 @@ import com.galsavia.desktop.util.ActionInvoker
 import com.galsavia.desktop.util.DialogHelper
 import com.galsavia.desktop.util.FileUtils
 import app.model.CallLogEvent
-import helper.FlagStore
-import helper.ToastUtil
+import prefs.FlagStore
+import util.ToastUtil
 import kotlin.text.StringsKt
 import model.MediaItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import permission.PermissionUtils
+import permission.PermissionChecker
 import java.io.File
 
 class MediaFragment : MYBaseListFragment<FragmentMediaBinding, MediaListViewModel, MediaItem>() {
@@ -46,7 +46,7 @@ class MediaFragment : MYBaseListFragment<FragmentMediaBinding, MediaListViewMode
     private var videoFile: File? = null
     private val mAdapter by lazy {
         object : CommonAdapter<MediaItem>(
-            diff = diffCallback,
+            diffCallback = diffCallback,
             listener = this@MediaFragment,
         ) {
             @SuppressLint("UseCompatLoadingForDrawables")
@@ -60,7 +60,7 @@ class MediaFragment : MYBaseListFragment<FragmentMediaBinding, MediaListViewMode
                 b.e(requireContext()).k(item.path).c().A(binding.ivImage)
             }
 
-            override fun itemLayoutId(): Int {
+            override fun getLayoutId(): Int {
                 return 2131494584
             }
 
@@ -70,23 +70,23 @@ class MediaFragment : MYBaseListFragment<FragmentMediaBinding, MediaListViewMode
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
         activity?.window?.statusBarColor = requireActivity().getColor(2131034150)
-        binding().lifecycleOwner = this
+        binding.lifecycleOwner = this
         // The same test picks title, button text and icon here and picks photo or video capture in
         // the click handler and in CaptureAction, so all three stay consistent only while that
         // test is shared.
         if (StringsKt.j(viewModel.mediaType)) {
-            binding().tvTitle.text = "我的照片"
-            binding().tvOperation.text = "去拍照"
-            binding().ivImage.setImageResource(2131165726)
+            binding.tvTitle.text = "我的照片"
+            binding.tvOperation.text = "去拍照"
+            binding.ivImage.setImageResource(2131165726)
         } else {
-            binding().tvTitle.text = "我的录像"
-            binding().tvOperation.text = "去录像"
-            binding().ivImage.setImageResource(2131165727)
+            binding.tvTitle.text = "我的录像"
+            binding.tvOperation.text = "去录像"
+            binding.ivImage.setImageResource(2131165727)
         }
 
         // Images and videos are both requested together; when either is missing the list is not
         // loaded and the permission button stays visible.
-        if (PermissionUtils.hasP(
+        if (PermissionChecker.isGranted(
                 requireContext(),
                 arrayListOf(
                     Manifest.permission.READ_MEDIA_IMAGES,
@@ -94,21 +94,21 @@ class MediaFragment : MYBaseListFragment<FragmentMediaBinding, MediaListViewMode
                 )
             )
         ) {
-            binding().btnPer.visibility = View.GONE
-            viewModel.reload()
+            binding.btnPer.visibility = View.GONE
+            viewModel.refresh()
         } else {
-            binding().btnPer.visibility = View.VISIBLE
-            binding().btnPer.setText("获取存储权限")
+            binding.btnPer.visibility = View.VISIBLE
+            binding.btnPer.setText("获取存储权限")
             //request
-            val shouldReq = FlagStore.get(this, "media_log")
+            val shouldReq = FlagStore.getFlag(this, "media_log")
             // A missing flag counts as not requested, so nothing opens automatically in that case.
             if (shouldReq == true) {
-                FlagStore.put(this, "media_log", false)
+                FlagStore.setFlag(this, "media_log", false)
                 requestMediaPermission()
             }
         }
 
-        binding().tvOperation.setOnClickListener {
+        binding.tvOperation.setOnClickListener {
             if (StringsKt.j(viewModel.mediaType)) {
                 capturePhoto()
             } else {
@@ -116,12 +116,12 @@ class MediaFragment : MYBaseListFragment<FragmentMediaBinding, MediaListViewMode
             }
         }
 
-        binding().btnPer.setOnClickListener {
+        binding.btnPer.setOnClickListener {
             requestMediaPermission()
         }
 
         val activity = requireActivity()
-        InterstitialAdHelper.show(
+        TopOnAdHelper.showInterstitial(
             activity,
             "YOUR_AD_APP_ID",
             "YOUR_AD_PLACEMENT_ID",
@@ -146,10 +146,10 @@ class MediaFragment : MYBaseListFragment<FragmentMediaBinding, MediaListViewMode
             "权限说明：\n获取存储权限用于让用户查看照片或视频",
             "查看照片，需授权存储权限，是否同意授权？",
             videoPermission,
-            { binding().btnPer.visibility = View.VISIBLE },
+            { binding.btnPer.visibility = View.VISIBLE },
             {
-                binding().btnPer.visibility = View.GONE
-                viewModel.reload()
+                binding.btnPer.visibility = View.GONE
+                viewModel.refresh()
             }
         )
     }
@@ -177,11 +177,11 @@ class MediaFragment : MYBaseListFragment<FragmentMediaBinding, MediaListViewMode
         startActivityForResult(intent, 1002)
     }
 
-    override fun loadMoreType() = LoadMoreType.NONE
+    override fun getLoadMoreType() = LoadMoreType.NONE
     override fun createLayoutManager() = GridLayoutManager(context, 2)
     override fun isRefreshEnabled() = false
-    override fun viewModel() = viewModel
-    override fun createAdapter() = mAdapter
+    override fun getViewModel(): com.welsalia.base.arch.BaseViewModel = viewModel
+    override fun getAdapter() = mAdapter
     override fun onBackPressed(): Boolean {
         // Posts an event carrying 3 before back handling; returning false leaves the back press to
         // the default handling.
@@ -234,10 +234,10 @@ class MediaFragment : MYBaseListFragment<FragmentMediaBinding, MediaListViewMode
         // behind.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                1001 -> viewModel.reload()
+                1001 -> viewModel.refresh()
                 // A video reload also requires that a target file was created before the camera
                 // was launched.
-                1002 -> if (videoFile != null) viewModel.reload()
+                1002 -> if (videoFile != null) viewModel.refresh()
             }
         }
     }

@@ -24,7 +24,7 @@ import com.zhihu.matisse.MimeType
 import com.zhihu.matisse.internal.entity.CaptureStrategy
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import permission.PermissionChecker
-import toast.ToastUtil
+import util.ToastUtil
 import java.io.ByteArrayOutputStream
 
 /**
@@ -62,8 +62,8 @@ class AddContactsFragment : MYBaseFragment<FragmentAddContanctsBinding, BaseView
             // imagePath stays "" until an image is chosen, so the placeholder text is hidden only
             // once an avatar exists.
             if (!TextUtils.isEmpty(imagePath)){
-                requireBinding().tvAdd.visibility = View.GONE
-                Glide.with(requireContext()).load(imagePath).l().c().into(requireBinding().ivAvatar)
+                binding.tvAdd.visibility = View.GONE
+                Glide.with(requireContext()).load(imagePath).l().c().into(binding.ivAvatar)
             }
         }
     }
@@ -97,20 +97,20 @@ class AddContactsFragment : MYBaseFragment<FragmentAddContanctsBinding, BaseView
             window.statusBarColor = requireActivity().getColor(R.color.black_color)
         }
 
-        requireBinding().lifecycleOwner = this
-        requireBinding().ivSave.setOnClickListener {
+        binding.lifecycleOwner = this
+        binding.ivSave.setOnClickListener {
             // On success, a ContactChangedEvent is posted so other screens can refresh, and then
             // the host activity is closed.
-            viewModel.add(requireBinding().etName.text.toString(), requireBinding().etPhone.text.toString(), imagePath, onSuccess = {
-                ToastUtil.showToastInFragment(this, "添加成功")
+            viewModel.add(binding.etName.text.toString(), binding.etPhone.text.toString(), imagePath, onSuccess = {
+                ToastUtil.show(this, "添加成功")
                 o8.c.b().f(ContactChangedEvent())
                 requireActivity().finish()
             })
         }
 
-        requireBinding().ivClose.setOnClickListener { requireActivity().finish() }
+        binding.ivClose.setOnClickListener { requireActivity().finish() }
 
-        requireBinding().llAvtar.setOnClickListener {
+        binding.llAvtar.setOnClickListener {
             val takePhotoAction: () -> Unit = {
                 if (PermissionChecker.isGranted(requireContext(), Manifest.permission.CAMERA)) {
                     takePhoto(this)
@@ -182,7 +182,7 @@ class AddContactsFragment : MYBaseFragment<FragmentAddContanctsBinding, BaseView
         }
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun getViewModel(): BaseViewModel {
         return viewModel
     }
 

@@ -65,7 +65,7 @@ class EditContactsFragment : MYBaseFragment<FragmentEditContanctsBinding, EditVi
 
         // Both name and phone are required; either empty shows a prompt and nothing is saved.
         if(TextUtils.isEmpty(userName)||TextUtils.isEmpty(userPhone)){
-            ToastUtil.showToast(this,"请输入姓名或电话号码")
+            ToastUtil.show(this,"请输入姓名或电话号码")
         }else{
             getViewModel().updateUser(
                 getViewModel().userInfoLiveData.value!!.uid,
@@ -75,7 +75,7 @@ class EditContactsFragment : MYBaseFragment<FragmentEditContanctsBinding, EditVi
                 avatarPath,
                 "修改成功"
             ) {
-                ToastUtil.showToast(this,"修改成功")
+                ToastUtil.show(this,"修改成功")
                 // Other screens learn of the edit through this event before the activity closes.
                 EventBus.getDefault().post(ContactChangedEvent(userName,userPhone,avatarPath))
                 requireActivity().finish()
@@ -93,7 +93,7 @@ class EditContactsFragment : MYBaseFragment<FragmentEditContanctsBinding, EditVi
             DialogHelper.getInstance()!!.showSelectAvatarDialog(this, {
                 // The gallery branch below checks the camera permission too, yet its dialog asks
                 // for READ_MEDIA_IMAGES.
-                if (PermissionChecker.hasPermission(requireContext(), Manifest.permission.CAMERA)) {
+                if (PermissionChecker.isGranted(requireContext(), Manifest.permission.CAMERA)) {
                     openCamera()
                 } else {
                     DialogHelper.getInstance()!!.apply {
@@ -104,7 +104,7 @@ class EditContactsFragment : MYBaseFragment<FragmentEditContanctsBinding, EditVi
                     }
                 }
             }, {
-                if (PermissionChecker.hasPermission(requireContext(), Manifest.permission.CAMERA)) {
+                if (PermissionChecker.isGranted(requireContext(), Manifest.permission.CAMERA)) {
                     openGallery()
                 } else {
                     DialogHelper.getInstance()!!.apply {
@@ -125,7 +125,7 @@ class EditContactsFragment : MYBaseFragment<FragmentEditContanctsBinding, EditVi
         DialogHelper.getInstance()!!.apply {
             showDeleteDialog(this@EditContactsFragment,"是否删除联系人“${getViewModel().userInfoLiveData.value!!.name}”") {
                 getViewModel().deleteUser(getViewModel().userInfoLiveData.value!!, HomePageViewModel.OnDeletSuccess {
-                    ToastUtil.showToast(this@EditContactsFragment,"通讯录删除成功")
+                    ToastUtil.show(this@EditContactsFragment,"通讯录删除成功")
                     requireActivity().finish()
                 })
             }

@@ -18,7 +18,8 @@ import org.koin.core.parameter.parametersOf
 import util.ToastUtil
 
 class EditFragment : MYBaseFragment<FragmentEditBinding, EditViewModel>() {
-    override val viewModel: EditViewModel by viewModel {
+    override fun getViewModel(): com.welsalia.base.arch.BaseViewModel = viewModel
+    private val viewModel: EditViewModel by viewModel {
         // The fragment's arguments are handed to the view model factory, so the contact it shows
         // comes from how this page was opened.
         parametersOf(arguments)
@@ -39,7 +40,7 @@ class EditFragment : MYBaseFragment<FragmentEditBinding, EditViewModel>() {
         }
     }
 
-    override fun shouldShowToolbar(): Boolean = false
+    override fun isToolbarEnabled(): Boolean = false
     override fun initView(contentView: View, savedInstanceState: Bundle?) {
         super.initView(contentView, savedInstanceState)
         // initView can run again on the same instance, so registering twice is avoided by checking

@@ -25,7 +25,7 @@ import model.ItemState
 
 import org.koin.android.viewmodel.ext.android.viewModel
 
-import permission.PermissionUtils
+import permission.PermissionChecker
 
 import weather.LocalWeatherLiveResult
 import weather.WeatherQuery
@@ -34,7 +34,8 @@ import weather.WeatherSearch
 class FirstFragment : MYBaseFragment<FragmentFirstBinding , FirstViewModel>() {
 
 
-    override val viewModel: FirstViewModel by viewModel()
+    private val viewModel: FirstViewModel by viewModel()
+    override fun getViewModel(): com.welsalia.base.arch.BaseViewModel = viewModel
 
     val permissions = arrayListOf(
         "android.permission.ACCESS_FINE_LOCATION",
@@ -42,8 +43,8 @@ class FirstFragment : MYBaseFragment<FragmentFirstBinding , FirstViewModel>() {
     )
 
 
-    override val isSwipeEnabled: Boolean = false
-    override val usesStatusBarPadding: Boolean = true
+    override fun isSwipeEnabled(): Boolean = false
+    override fun usesStatusBarPadding(): Boolean = true
 
     @Deprecated("Deprecated in Java")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -52,7 +53,7 @@ class FirstFragment : MYBaseFragment<FragmentFirstBinding , FirstViewModel>() {
         binding.page = this@FirstFragment
         binding.lifecycleOwner = this
         // Without location permission, weather always falls back to the default city.
-        if (PermissionUtils.isGranted(requireContext(), permissions)) {
+        if (PermissionChecker.isGranted(requireContext(), permissions)) {
             locateCity()
         } else {
             loadWeather(DEFAULT_CITY_NAME)

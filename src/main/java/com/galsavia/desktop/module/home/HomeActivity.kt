@@ -56,7 +56,7 @@ class HomeActivity : AhzyMainActivity() {
                 loadAd = HomeThirdAdCallback
             }
         }
-        TopOnAdHelper.loadAdIn(
+        TopOnAdHelper.showInterstitial(
             this,
             "AD_ID_PLACEHOLDER_1",
             "AD_ID_PLACEHOLDER_2",
@@ -120,7 +120,7 @@ class HomeActivity : AhzyMainActivity() {
         // The listener is added only after the start page is set, so it never fires for that first
         // selection. This load stands in for it and uses the "first" source, although page 1 uses
         // "second" when selected later.
-        TopOnAdHelper.loadAdIn(
+        TopOnAdHelper.showInterstitial(
             this,
             "AD_ID_PLACEHOLDER_1",
             "AD_ID_PLACEHOLDER_2",
@@ -163,7 +163,7 @@ class HomeActivity : AhzyMainActivity() {
                         loadAd = PageThirdAdCallback
                     }
                 }
-                TopOnAdHelper.loadAdIn(
+                TopOnAdHelper.showInterstitial(
                     this@HomeActivity,
                     "AD_ID_PLACEHOLDER_1",
                     "AD_ID_PLACEHOLDER_2",

@@ -9,7 +9,7 @@ import com.galsavia.desktop.databinding.FragmentSecondBinding
 import com.galsavia.desktop.module.base.MYBaseFragment
 import com.galsavia.desktop.module.base.MYBaseViewModel
 import org.koin.android.viewmodel.ext.android.viewModel
-import toast.ToastUtil
+import util.ToastUtil
 
 class SecondFragment : MYBaseFragment<FragmentSecondBinding, MYBaseViewModel>(){
 
@@ -27,7 +27,7 @@ class SecondFragment : MYBaseFragment<FragmentSecondBinding, MYBaseViewModel>(){
 
     }
 
-    override fun createViewModel(): BaseViewModel? {
+    override fun getViewModel(): BaseViewModel? {
         return viewModel
     }
 
@@ -49,7 +49,7 @@ class SecondFragment : MYBaseFragment<FragmentSecondBinding, MYBaseViewModel>(){
                 openMarket()
             }
         } catch (e: Exception) {
-            ToastUtil.showToast(this, "无法找到应用商店")
+            ToastUtil.show(this, "无法找到应用商店")
         }
     }
 
@@ -62,7 +62,7 @@ class SecondFragment : MYBaseFragment<FragmentSecondBinding, MYBaseViewModel>(){
         try {
             requireContext().startActivity(marketIntent)
         } catch (e: ActivityNotFoundException) {
-            ToastUtil.showToast(this, "无法找到应用商店")
+            ToastUtil.show(this, "无法找到应用商店")
         }
     }
 }

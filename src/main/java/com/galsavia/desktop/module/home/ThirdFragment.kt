@@ -174,7 +174,8 @@ class ThirdFragment : MYBaseFragment<FragmentThirdBinding, HomePageViewModel>() 
     /**
      * Exposes the Koin-provided view model to the base class through the lazy delegate.
      */
-    override val viewModel by viewModelDelegate
+    private val viewModel by viewModelDelegate
+    override fun getViewModel(): com.welsalia.base.arch.BaseViewModel = viewModel
 
     override fun isAutoRefresh(): Boolean = false
 

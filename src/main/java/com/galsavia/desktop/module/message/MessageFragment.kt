@@ -11,7 +11,7 @@ import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.welsalia.base.util.IntentStarter
-import com.welsalia.common.topon.TopOnHelper
+import com.welsalia.common.topon.TopOnAdHelper
 import com.galsavia.desktop.R
 import com.galsavia.desktop.bean.MessageInfo
 import com.galsavia.desktop.databinding.FragmentMessageListBinding
@@ -28,20 +28,21 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import page.config.PageConfig
 import permission.PermissionChecker
-import permission.PermissionUtils
 import prefs.FlagStore
 
 class MessageFragment : MYBaseListFragment<FragmentMessageListBinding, MessageListViewModel, MessageInfo>() {
-    override val viewModel: MessageListViewModel by viewModel()
+    private val viewModel: MessageListViewModel by viewModel()
+    override fun getViewModel(): com.welsalia.base.arch.BaseViewModel = viewModel
 
 
-    override val loadMoreType: LoadMoreType
-        get() = LoadMoreType.NONE
+    override fun getLoadMoreType(): LoadMoreType
+        = LoadMoreType.NONE
 
     var needsRefresh = false
 
 
-    override val adapter: CommonAdapter<MessageInfo> by lazy {
+    override fun getAdapter() = mAdapter
+    private val mAdapter: CommonAdapter<MessageInfo> by lazy {
         // The numeric arguments are passed through to CommonAdapter unchanged; their meaning lives
         // in that class.
         object : CommonAdapter<MessageInfo>(23, 17, 0, 472, diffCallback, this@MessageFragment, null) {
@@ -64,16 +65,16 @@ class MessageFragment : MYBaseListFragment<FragmentMessageListBinding, MessageLi
         }
     }
 
-    override val usesStatusBarPadding: Boolean
-        get() = true
+    override fun usesStatusBarPadding(): Boolean
+        = true
 
-    override val isEnableRefresh: Boolean
-        get() = false
+    override fun isRefreshEnabled(): Boolean
+        = false
 
     override fun onItemClick(itemView: View, view: View, item: MessageInfo) {
         val starter = IntentStarter(this)
-        starter.withData("messageInfo", item)
-        starter.startFragment(MessageInfoFragment::class.java)
+        starter.put("messageInfo", item)
+        starter.start(MessageInfoFragment::class.java)
     }
 
     /**
@@ -114,7 +115,7 @@ class MessageFragment : MYBaseListFragment<FragmentMessageListBinding, MessageLi
 
         // The list is loaded only once both SMS and contacts permissions are granted; otherwise
         // the button stays visible for the user to request them.
-        if (PermissionUtils.hasPermissions(requireContext(), arrayListOf(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS))){
+        if (PermissionChecker.isGranted(requireContext(), arrayListOf(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS))){
             binding.btnPer.visibility = View.GONE
             viewModel.refresh()
         }else{
@@ -131,7 +132,7 @@ class MessageFragment : MYBaseListFragment<FragmentMessageListBinding, MessageLi
             requestSmsPermission()
         }
 
-        TopOnHelper.showInterstitialAd(
+        TopOnAdHelper.showInterstitial(
             requireActivity(),
             "<ad-placement-id-1>",
             "<ad-placement-id-2>",
@@ -172,7 +173,7 @@ class MessageFragment : MYBaseListFragment<FragmentMessageListBinding, MessageLi
         return LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
     }
 
-    override fun handleBackPressed(): Boolean {
+    override fun onBackPressed(): Boolean {
         // Notifies subscribers with a zero code; returning false leaves normal back handling in
         // place.
         EventBus.getDefault().post(CallLogEvent(0))

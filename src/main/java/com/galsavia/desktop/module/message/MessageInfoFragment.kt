@@ -13,13 +13,14 @@ class MessageInfoFragment : MYBaseFragment<FragmentInfoMessageBinding, MessageIn
      * The fragment arguments, which carry the "messageInfo" extra set by the list screen, are
      * handed to the view model as its construction parameter.
      */
-    override val viewModel: MessageInfoViewModel by viewModel { parametersOf(arguments) }
+    private val viewModel: MessageInfoViewModel by viewModel { parametersOf(arguments) }
+    override fun getViewModel(): com.welsalia.base.arch.BaseViewModel = viewModel
 
-    override val isEnableRefresh: Boolean
-        get() = false
+    override fun isRefreshEnabled(): Boolean
+        = false
 
-    override val usesStatusBarPadding: Boolean
-        get() = true
+    override fun usesStatusBarPadding(): Boolean
+        = true
 
     override fun initView(view: View, bundle: Bundle?) {
         super.initView(view, bundle)

@@ -20,7 +20,8 @@ class SendMessageFragment : MYBaseFragment<FragmentSendMessageBinding, MessageVi
     companion object {
         const val DEFAULT_VALUE = 0
     }
-    override val viewModel: MessageViewModel by viewModel { parametersOf(arguments) }
+    private val viewModel: MessageViewModel by viewModel { parametersOf(arguments) }
+    override fun getViewModel(): com.welsalia.base.arch.BaseViewModel = viewModel
     @Deprecated("Deprecated in Java")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -86,8 +87,8 @@ class SendMessageFragment : MYBaseFragment<FragmentSendMessageBinding, MessageVi
         EventBus.getDefault().post(MessageSentEvent())
         requireActivity().finish()
     }
-    override val isSwipeBackEnabled: Boolean
-        get() = false
+    override fun isSwipeEnabled(): Boolean
+        = false
     /**
      * Unregistering here pairs with the registration in onActivityCreated so the bus holds no
      * reference to a destroyed fragment.
@@ -98,6 +99,6 @@ class SendMessageFragment : MYBaseFragment<FragmentSendMessageBinding, MessageVi
             EventBus.getDefault().unregister(this)
         }
     }
-    override val useCustomStatusBar: Boolean
-        get() = true
+    override fun useCustomStatusBar(): Boolean
+        = true
 }

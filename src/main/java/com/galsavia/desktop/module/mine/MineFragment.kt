@@ -6,7 +6,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.module.mine.AhzyMineFragment
-import com.welsalia.common.topon.TopOnHelper
+import com.welsalia.common.topon.TopOnAdHelper
 import com.galsavia.desktop.R
 import com.galsavia.desktop.databinding.FragmentMineBinding
 import com.galsavia.desktop.util.ActionInvoker
@@ -30,9 +30,9 @@ class MineFragment : AhzyMineFragment() {
         // 变更状态栏颜色
         activity?.window?.statusBarColor = requireActivity().getColor(R.color.white)
 
-        (mViewBinding as FragmentMineBinding).lifecycleOwner = this
-        (mViewBinding as FragmentMineBinding).page = this
-        (mViewBinding as FragmentMineBinding).viewModel = viewModelLazy.value
+        (mBinding as FragmentMineBinding).lifecycleOwner = this
+        (mBinding as FragmentMineBinding).page = this
+        (mBinding as FragmentMineBinding).viewModel = viewModelLazy.value
 
         // 不可截屏
         requireActivity().window.setFlags(
@@ -42,7 +42,7 @@ class MineFragment : AhzyMineFragment() {
 
         // Runs on every initView. The completion callback is a no-op, so nothing here waits on the
         // ad.
-        TopOnHelper.showInterstitial(
+        TopOnAdHelper.showInterstitial(
             requireActivity(),
             "AD_PLACEMENT_ID_1",
             "AD_PLACEMENT_ID_2",

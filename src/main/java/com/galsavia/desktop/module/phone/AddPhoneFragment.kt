@@ -11,7 +11,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.Fragment
 import bus.EventDispatcher
-import capture.CaptureConfig
+import com.zhihu.matisse.internal.entity.CaptureStrategy
 import com.welsalia.base.arch.BaseViewModel
 import com.bumptech.glide.Glide
 import com.galsavia.desktop.databinding.FragmentAddContanctsBinding
@@ -19,22 +19,22 @@ import com.galsavia.desktop.module.base.MYBaseFragment
 import com.galsavia.desktop.module.phone.viewModel.AddPhoneViewModel
 import com.galsavia.desktop.util.DialogHelper
 import com.zhihu.matisse.MimeType
-import com.zhihu.matisse.R
+import com.galsavia.desktop.R
 import com.zhihu.matisse.ui.MatisseActivity
-import engine.ImageLoaderEngine
+import com.zhihu.matisse.engine.impl.GlideEngine
 import app.model.PhoneNumber
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import permissions.PermissionChecker
-import picker.FragmentHolder
-import selection.PickerSpec
-import toast.ToastUtil
+import permission.PermissionChecker
+import com.zhihu.matisse.Matisse
+import com.zhihu.matisse.internal.entity.SelectionSpec
+import util.ToastUtil
 import java.io.ByteArrayOutputStream
 
-class AddPhoneFragment : MYBaseFragment() {
+class AddPhoneFragment : MYBaseFragment<FragmentAddContanctsBinding, AddPhoneViewModel>() {
     private var imagePath: String = ""
     private val data: AddPhoneViewModel by viewModel<AddPhoneViewModel>()
 
-    override fun isTitleBarShown(): Boolean = false
+    override fun isToolbarEnabled(): Boolean = false
 
     override fun initView(v: View, savedInstanceState: Bundle?) {
         super.initView(v, savedInstanceState)
@@ -62,7 +62,7 @@ class AddPhoneFragment : MYBaseFragment() {
             DialogHelper.getInstance()!!.showPhotoSourceDialog(
                 this,
                 onCamera = {
-                    if (PermissionChecker.hasPermission(requireContext(), Manifest.permission.CAMERA)) {
+                    if (PermissionChecker.isGranted(requireContext(), Manifest.permission.CAMERA)) {
                         openCamera()
                     } else {
                         DialogHelper.getInstance()!!.showPermissionDialog(
@@ -72,7 +72,7 @@ class AddPhoneFragment : MYBaseFragment() {
                             permissions = listOf(Manifest.permission.CAMERA),
                             cancelAction = {},
                             confirmAction = {
-                                if (PermissionChecker.hasPermission(requireContext(), Manifest.permission.CAMERA)) {
+                                if (PermissionChecker.isGranted(requireContext(), Manifest.permission.CAMERA)) {
                                     openCamera()
                                 }
                             }
@@ -81,7 +81,7 @@ class AddPhoneFragment : MYBaseFragment() {
                     }
                 },
                 onAlbum = {
-                    if (PermissionChecker.hasPermission(requireContext(), Manifest.permission.CAMERA)) {
+                    if (PermissionChecker.isGranted(requireContext(), Manifest.permission.CAMERA)) {
                         openImagePicker()
                     } else {
                         DialogHelper.getInstance()!!.showPermissionDialog(
@@ -161,11 +161,11 @@ class AddPhoneFragment : MYBaseFragment() {
     }
 
     private fun openImagePicker() {
-        val holder = FragmentHolder(this)
+        val holder = Matisse(this)
         val mimeTypes = MimeType.ofImage()
         // The spec is a shared instance, so every field is set here rather than relying on values
         // left by an earlier picker launch.
-        val spec = PickerSpec.InstanceHolder.INSTANCE
+        val spec = SelectionSpec.InstanceHolder.INSTANCE
         // Reset the shared picker settings to their defaults
         spec.captureEnabled = false
         spec.themeId = R.style.Matisse_Dracula
@@ -174,7 +174,7 @@ class AddPhoneFragment : MYBaseFragment() {
         spec.captureConfig = null
         spec.spanCount = 3
         spec.thumbnailScale = 0.5f
-        spec.imageEngine = ImageLoaderEngine()
+        spec.imageEngine = GlideEngine()
         spec.sortOrder = null
         // Options for choosing a single avatar image
         spec.mimeTypes = mimeTypes
@@ -182,7 +182,7 @@ class AddPhoneFragment : MYBaseFragment() {
         spec.orientation = -1
         spec.singleMediaType = false
         spec.orientation = 1
-        spec.captureConfig = CaptureConfig(true, "com.galsavia.desktop")
+        spec.captureConfig = CaptureStrategy(true, "com.galsavia.desktop")
         spec.captureEnabled = true
         spec.sortOrder = "date_modified DESC"
         spec.maxSelectable = 1

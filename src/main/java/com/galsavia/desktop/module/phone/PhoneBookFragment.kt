@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
+import com.galsavia.desktop.databinding.FragmentRecycleViewBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.model.CallLogEvent
@@ -13,8 +14,8 @@ import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
-import com.welsalia.base.util.FragmentRouter
-import com.welsalia.common.topon.TopOnAds
+import com.welsalia.base.util.IntentStarter
+import com.welsalia.common.topon.TopOnAdHelper
 import com.galsavia.desktop.R
 import com.galsavia.desktop.bean.UserInfo
 import com.galsavia.desktop.module.base.MYBaseListFragment
@@ -30,7 +31,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import permission.PermissionChecker
 import prefs.FlagStore
 
-class PhoneBookFragment : MYBaseListFragment() {
+class PhoneBookFragment : MYBaseListFragment<FragmentRecycleViewBinding, ContactViewModel, ContactItem>() {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -70,16 +71,16 @@ class PhoneBookFragment : MYBaseListFragment() {
         // as the way to ask for it.
         if (PermissionChecker.isGranted(requireContext(), Manifest.permission.READ_CONTACTS)) {
             binding.btnPer.visibility = View.GONE
-            viewModel.loadContacts()
+            viewModel.refresh()
         } else {
             binding.btnPer.visibility = View.VISIBLE
             
             binding.btnPer.text = "获取通信录权限"
 
             // 首次进来时，检查是否是第一次访问该页面（根据flag参数判断）
-            if (FlagStore.get(this, "phone_book_log") == true) {
+            if (FlagStore.getFlag(this, "phone_book_log") == true) {
                 // 第一次访问，立即显示权限弹窗
-                FlagStore.put(this, "phone_book_log", false)
+                FlagStore.setFlag(this, "phone_book_log", false)
                 requestContactPermission()
             }
         }
@@ -89,12 +90,12 @@ class PhoneBookFragment : MYBaseListFragment() {
         }
 
         binding.tvAddCall.setOnClickListener {
-            FragmentRouter(this)
+            IntentStarter(this)
                 .start(EditFragment::class.java)
         }
 
         val activity1 = requireActivity()
-        TopOnAds.showInterstitial(
+        TopOnAdHelper.showInterstitial(
             activity1,
             "YOUR_TOPON_ID_1",
             "YOUR_TOPON_ID_2",
@@ -112,14 +113,14 @@ class PhoneBookFragment : MYBaseListFragment() {
      * Every tapped row opens EditFragment with contact_type 1, carrying the contact's name, icon
      * and phone in a UserInfo.
      */
-    override fun onItemClick(itemView: View, view: View, item: Any) {
+    override fun onItemClick(itemView: View, view: View, item: ContactItem) {
         val contact = item as ContactItem
                 val info = UserInfo (
                     contact.name,
                     contact.icon,
                     contact.phone,
                     1)
-        FragmentRouter(this)
+        IntentStarter(this)
             .put("userInfo", info)
             .put("contact_type", 1)
             .start(EditFragment::class.java)
@@ -131,10 +132,10 @@ class PhoneBookFragment : MYBaseListFragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: PhoneNumber) {
-        viewModel.loadContacts()
+        viewModel.refresh()
     }
 
-    override fun shouldShowToolbar(): Boolean {
+    override fun isToolbarEnabled(): Boolean {
         return false
     }
 
@@ -166,7 +167,7 @@ class PhoneBookFragment : MYBaseListFragment() {
      */
     override fun getLoadMoreType(): LoadMoreType = LoadMoreType.NONE
 
-    override fun createAdapter(): CommonAdapter<ContactItem> = mAdapter
+    override fun getAdapter(): CommonAdapter<ContactItem> = mAdapter
 
     override fun usesStatusBarPadding(): Boolean = true
 
@@ -185,7 +186,7 @@ class PhoneBookFragment : MYBaseListFragment() {
             },
             {
                 binding.btnPer.visibility = View.GONE
-                viewModel.loadContacts()
+                viewModel.refresh()
             }
         )
     }

@@ -1,6 +1,6 @@
 package com.galsavia.desktop.module.phone
 
-import ext.ToastUtil
+import util.ToastUtil
 
 /**
  * Shown when no app on the device can handle the dial request.

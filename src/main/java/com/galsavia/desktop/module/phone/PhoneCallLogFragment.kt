@@ -8,13 +8,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
+import com.galsavia.desktop.databinding.FragmentRecycleViewBinding
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
-import com.welsalia.common.topon.InterstitialAdHelper
+import com.welsalia.common.topon.TopOnAdHelper
 import calllog.CallLogItem
 import app.model.CallLogEvent
 import com.galsavia.desktop.R
@@ -25,9 +26,9 @@ import com.galsavia.desktop.util.DialogHelper
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import permission.PermissionChecker
-import store.FlagStore
+import prefs.FlagStore
 
-class PhoneCallLogFragment : MYBaseListFragment<CallLogItem, PhoneLogViewModel>() {
+class PhoneCallLogFragment : MYBaseListFragment<FragmentRecycleViewBinding, PhoneLogViewModel, CallLogItem>() {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -48,7 +49,7 @@ class PhoneCallLogFragment : MYBaseListFragment<CallLogItem, PhoneLogViewModel>(
             diffCallback = diffCallback,
             listener = this@PhoneCallLogFragment
         ) {
-            override fun getItemLayoutId(): Int = R.layout.item_call_log
+            override fun getLayoutId(): Int = R.layout.item_call_log
 
             @SuppressLint("UseCompatLoadingForDrawables")
             override fun onBindViewHolder(
@@ -80,7 +81,7 @@ class PhoneCallLogFragment : MYBaseListFragment<CallLogItem, PhoneLogViewModel>(
     }
 
 
-    override fun showsToolbar(): Boolean = false
+    override fun isToolbarEnabled(): Boolean = false
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
@@ -96,7 +97,7 @@ class PhoneCallLogFragment : MYBaseListFragment<CallLogItem, PhoneLogViewModel>(
         // stays empty until permission is granted.
         if (PermissionChecker.isGranted(requireContext(), Manifest.permission.READ_CALL_LOG)) {
             binding.btnPer.visibility = View.GONE
-            logViewModel.loadCallLogs()
+            logViewModel.refresh()
 
         } else {
             binding.btnPer.visibility = View.VISIBLE
@@ -124,7 +125,7 @@ class PhoneCallLogFragment : MYBaseListFragment<CallLogItem, PhoneLogViewModel>(
 
         }
 
-        InterstitialAdHelper.show(
+        TopOnAdHelper.showInterstitial(
             requireActivity(),
             "AD_PLACEMENT_ID_1",
             "AD_PLACEMENT_ID_2",
@@ -137,14 +138,14 @@ class PhoneCallLogFragment : MYBaseListFragment<CallLogItem, PhoneLogViewModel>(
         )
     }
 
-    override fun onEnterPage(): Boolean {
-        // Posts a CallLogEvent with 0 each time the page is entered; returning false leaves the
-        // base class's own enter handling in place.
+    override fun onBackPressed(): Boolean {
+        // Posts a CallLogEvent with 0 on a back press; returning false leaves the
+        // base class's own back handling in place.
         EventBus.getDefault().post(CallLogEvent(0))
         return false
     }
 
-    override fun createViewModel(): PhoneLogViewModel = logViewModel
+    override fun getViewModel(): PhoneLogViewModel = logViewModel
 
     override fun createLayoutManager(): RecyclerView.LayoutManager =
         LinearLayoutManager(requireContext())
@@ -152,9 +153,9 @@ class PhoneCallLogFragment : MYBaseListFragment<CallLogItem, PhoneLogViewModel>(
     /**
      * Call logs are loaded in one go, so paging is turned off.
      */
-    override fun createLoadMoreType(): LoadMoreType = LoadMoreType.NONE
+    override fun getLoadMoreType(): LoadMoreType = LoadMoreType.NONE
 
-    override fun createAdapter(): CommonAdapter<CallLogItem> = callLogAdapter
+    override fun getAdapter(): CommonAdapter<CallLogItem> = callLogAdapter
 
     override fun usesStatusBarPadding(): Boolean {
         return true
@@ -177,7 +178,7 @@ class PhoneCallLogFragment : MYBaseListFragment<CallLogItem, PhoneLogViewModel>(
             },
             {
                 binding.btnPer.visibility = View.GONE
-                logViewModel.loadCallLogs()
+                logViewModel.refresh()
             }
         )
     }

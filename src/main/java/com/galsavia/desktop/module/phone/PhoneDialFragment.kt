@@ -21,15 +21,15 @@ class PhoneDialFragment :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: PhoneNumber) {
         if (!TextUtils.isEmpty(event.number)) {
-            createViewModel().dialNumber.value = event.number
+            getViewModel().dialNumber.value = event.number
         }
 
     }
 
-    override fun showsToolbar(): Boolean = false
+    override fun isToolbarEnabled(): Boolean = false
     override fun usesStatusBarPadding(): Boolean = true
 
-    override fun createViewModel(): PhoneDialViewModel = dialViewModel
+    override fun getViewModel(): PhoneDialViewModel = dialViewModel
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
@@ -40,7 +40,7 @@ class PhoneDialFragment :
         }
         activity?.window?.statusBarColor =
             requireActivity().getColor(R.color.mm_group_divider)
-        binding.viewModel = createViewModel()
+        binding.viewModel = getViewModel()
         binding.page = this
         binding.lifecycleOwner = this
     }

@@ -1,7 +1,7 @@
 package com.galsavia.desktop.module.phone
 
 import app.model.ContactChangedEvent
-import ext.ToastUtil
+import util.ToastUtil
 
 class SelectFromPhoneBookAddSuccessAction(
     private val fragment: SelectFromPhoneBookFragment,

@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import permission.PermissionChecker
 import prefs.FlagStore
 
-class SelectFromPhoneBookFragment : MYBaseListFragment() {
+class SelectFromPhoneBookFragment : MYBaseListFragment<FragmentRecycleViewBinding, ContactViewModel, ContactItem>() {
 
     private val contactViewModel: ContactViewModel by viewModel()
 
@@ -36,7 +36,7 @@ class SelectFromPhoneBookFragment : MYBaseListFragment() {
                 val binding = holder.binding as ItemContactInfoBinding
                 // The drawable is chosen from contactViewModel.contacts by adapter position, so
                 // that list must stay in the same order and size as the adapter's items.
-                val drawable =if(contactViewModel.contacts[position].selected){
+                val drawable =if(contactViewModel.items[position].selected){
                     resources.getDrawable(R.drawable.select_icon)
                 }else{
                     resources.getDrawable(R.drawable.contact_unselect)
@@ -51,7 +51,7 @@ class SelectFromPhoneBookFragment : MYBaseListFragment() {
         }
     }
 
-    override fun onItemClick(itemView: View, view: View, item: Any) {
+    override fun onItemClick(itemView: View, view: View, item: ContactItem) {
         val contactItem = item as ContactItem
         // The selected contact is copied into a UserInfo with a fixed last argument of 1 before it
         // is inserted; the success action receives this fragment.
@@ -69,27 +69,27 @@ class SelectFromPhoneBookFragment : MYBaseListFragment() {
         // requireActivity throws if the fragment is detached, even though activity is read with a
         // null check on the same line.
         activity?.window?.statusBarColor = requireActivity().getColor(R.color.mainColor)
-        binding<FragmentRecycleViewBinding>().lifecycleOwner = this
-        binding<FragmentRecycleViewBinding>().tvTitle.text = "电话本"
-        if (PermissionChecker.hasPermission(requireContext(), Manifest.permission.READ_CONTACTS)) {
-            binding<FragmentRecycleViewBinding>().btnPer.visibility = View.GONE
-            contactViewModel.loadContacts()
+        binding.lifecycleOwner = this
+        binding.tvTitle.text = "电话本"
+        if (PermissionChecker.isGranted(requireContext(), Manifest.permission.READ_CONTACTS)) {
+            binding.btnPer.visibility = View.GONE
+            contactViewModel.refresh()
         } else {
-            binding<FragmentRecycleViewBinding>().btnPer.visibility = View.VISIBLE
-            binding<FragmentRecycleViewBinding>().btnPer.text = "获取通信录权限"
+            binding.btnPer.visibility = View.VISIBLE
+            binding.btnPer.text = "获取通信录权限"
             // The flag is cleared before asking, so the permission dialog opens by itself only on
             // the first visit without the permission; later visits wait for the button.
-            if (FlagStore.read(this, "phone_select_log") == true) {
-                FlagStore.write(this, "phone_select_log", false)
+            if (FlagStore.getFlag(this, "phone_select_log") == true) {
+                FlagStore.setFlag(this, "phone_select_log", false)
                 requestContactPermission()
             }
         }
-        binding<FragmentRecycleViewBinding>().btnPer.setOnClickListener {
+        binding.btnPer.setOnClickListener {
             requestContactPermission()
         }
     }
 
-    override fun isHeaderEnabled() = false
+    override fun isToolbarEnabled() = false
 
     override fun getViewModel() = contactViewModel
 
@@ -115,10 +115,10 @@ class SelectFromPhoneBookFragment : MYBaseListFragment() {
         // permission is already held.
         dialogHelper.showPermissionDialog(
             this, dialogMessage, dialogTitle, permissions, {
-            binding<FragmentRecycleViewBinding>().btnPer.visibility = View.VISIBLE
+            binding.btnPer.visibility = View.VISIBLE
         }) {
-            binding<FragmentRecycleViewBinding>().btnPer.visibility = View.GONE
-            contactViewModel.loadContacts()
+            binding.btnPer.visibility = View.GONE
+            contactViewModel.refresh()
         }
     }
 }

@@ -19,7 +19,7 @@ import com.galsavia.desktop.databinding.ItemPhoneListBinding
 import com.galsavia.desktop.module.base.MYBaseListFragment
 import com.galsavia.desktop.module.phone.viewModel.PhoneBookModel
 import com.galsavia.desktop.util.DialogHelper
-import ext.FlagStore
+import prefs.FlagStore
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import permission.PermissionChecker
@@ -40,7 +40,7 @@ class SelectMessagePhoneBookFragment :
     private val mAdapter by lazy {
         object : CommonAdapter<ContactItem>(
             23, 17, 0,
-            itemCallback = diffCallback,
+            diffCallback = diffCallback,
             listener = this@SelectMessagePhoneBookFragment
         ) {
             @SuppressLint("UseCompatLoadingForDrawables")
@@ -79,14 +79,14 @@ class SelectMessagePhoneBookFragment :
         binding.lifecycleOwner = this
        if (PermissionChecker.isGranted(requireContext(), Manifest.permission.READ_CONTACTS)){
            binding.btnPer.visibility = View.GONE
-           mViewModel.loadContacts()
+           mViewModel.refresh()
        }else{
            binding.btnPer.visibility = View.VISIBLE
            binding.btnPer.text =  "获取通信录权限"
            // The flag is cleared before the request, so the automatic prompt appears only once
            // while the flag holds true.
            if (FlagStore.getFlag(this,"phone_message_log") == true){
-               FlagStore.putFlag(this,"phone_message_log",false)
+               FlagStore.setFlag(this,"phone_message_log",false)
                requestContactsPermission()
            }
 
@@ -112,15 +112,15 @@ class SelectMessagePhoneBookFragment :
                 // matches.
                 keyword = s.toString().takeIf { it.isNotBlank() } ?: ""
                 val filteredList =
-                    mViewModel.contactList.filter { it.name.contains(keyword) || it.phone.contains(keyword) }
+                    mViewModel.items.filter { it.name.contains(keyword) || it.phone.contains(keyword) }
                 // A query with no matches shows the whole list rather than an empty one.
                 if (filteredList.isEmpty()) {
-                    mAdapter.submitList(mViewModel.contactList)
+                    mAdapter.submitList(mViewModel.items)
                 } else mAdapter.submitList(filteredList)
             }
         })
         binding.tvOk.setOnClickListener{
-            mViewModel.contactList.filter { it.checked }
+            mViewModel.items.filter { it.checked }
         }
 
     }
@@ -173,7 +173,7 @@ class SelectMessagePhoneBookFragment :
             },
             onPermissionGranted = {
                 binding.btnPer.visibility = View.GONE
-                mViewModel.loadContacts()
+                mViewModel.refresh()
             }
         )
 

@@ -15,13 +15,13 @@ import com.galsavia.desktop.databinding.FragmentSoftBinding
 import com.galsavia.desktop.module.base.MYBaseListFragment
 import com.galsavia.desktop.module.soft.viewModel.SoftViewModel
 import com.galsavia.desktop.util.ActionInvoker
-import o.ToastUtil
+import util.ToastUtil
 import o8.c
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import r4.AppItem
 import app.model.CallLogEvent
 
-class SoftFragment : MYBaseListFragment<AppItem, FragmentSoftBinding>() {
+class SoftFragment : MYBaseListFragment<FragmentSoftBinding, SoftViewModel, AppItem>() {
 
     private val mViewModel: SoftViewModel by viewModel()
 
@@ -32,7 +32,7 @@ class SoftFragment : MYBaseListFragment<AppItem, FragmentSoftBinding>() {
     private val mAdapter by lazy {
         object :
             CommonAdapter<AppItem>(23, 17, 0, 472, diffCallback, this@SoftFragment, null) {
-            override fun getItemLayoutId(): Int {
+            override fun getLayoutId(): Int {
                 return R.layout.item_soft
             }
 
@@ -56,7 +56,7 @@ class SoftFragment : MYBaseListFragment<AppItem, FragmentSoftBinding>() {
         mBinding.lifecycleOwner = this
         // Loading starts here, and refresh and load-more are both disabled, so the list is filled
         // only once per view creation.
-        mViewModel.loadData()
+        mViewModel.refresh()
         com.welsalia.common.topon.TopOnAdHelper.showInterstitial(
             requireActivity(), "YOUR_AD_PLACEMENT_ID_1", "YOUR_AD_PLACEMENT_ID_2", "ad_inter_soft",
             null, null, ActionInvoker { }, false, null
@@ -75,7 +75,7 @@ class SoftFragment : MYBaseListFragment<AppItem, FragmentSoftBinding>() {
         return mAdapter
     }
 
-    override fun onItemClick(itemView: View, view: View, item: Any) {
+    override fun onItemClick(itemView: View, view: View, item: AppItem) {
         val clickedItem = item as AppItem
         val packageManager = requireContext().packageManager
         // The package name is trimmed before lookup; a null intent means the package has no
@@ -86,7 +86,7 @@ class SoftFragment : MYBaseListFragment<AppItem, FragmentSoftBinding>() {
             requireContext().startActivity(intent)
         } else {
             // Any package without a launch intent shows the failure toast instead of throwing.
-            ToastUtil.showToast(this, "打开失败")
+            ToastUtil.show(this, "打开失败")
         }
     }
 
@@ -94,8 +94,8 @@ class SoftFragment : MYBaseListFragment<AppItem, FragmentSoftBinding>() {
         return LoadMoreType.NONE
     }
 
-    override fun onEmptyAction(): Boolean {
-        // Posts a CallLogEvent with value 1 on the empty action; returning false leaves the base
+    override fun onBackPressed(): Boolean {
+        // Posts a CallLogEvent with value 1 on a back press; returning false leaves the base
         // class's default handling in place.
         c.b().f(CallLogEvent(1))
         return false

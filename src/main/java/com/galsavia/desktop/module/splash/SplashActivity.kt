@@ -10,7 +10,7 @@ import com.welsalia.common.module.AhzySplashActivity
 import com.welsalia.topon.TopOnGlobalCallBack
 import com.galsavia.desktop.R
 import com.galsavia.desktop.module.home.HomeActivity
-import l5.StatusBarUtil
+import statusbar.StatusBarUtil
 
 class SplashActivity : AhzySplashActivity() {
     var progressBar: ProgressBar? = null

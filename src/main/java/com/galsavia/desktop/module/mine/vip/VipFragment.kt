@@ -33,15 +33,15 @@ class VipFragment : AhzyVipFragment() {
         // The view model gets this fragment before binding, so actions it triggers can reach the
         // page.
         viewModelLazy.value.setViewModelAction(this)
-        (mViewBinding as FragmentVipBinding).viewModel = viewModelLazy.value
-        (mViewBinding as FragmentVipBinding).page = this
-        (mViewBinding as FragmentVipBinding).lifecycleOwner = this
+        (mBinding as FragmentVipBinding).viewModel = viewModelLazy.value
+        (mBinding as FragmentVipBinding).page = this
+        (mBinding as FragmentVipBinding).lifecycleOwner = this
 
         // Called with an empty string on every initView.
-        topBar?.m("")
+        topBar?.setTitle("")
 
         // 选中支付渠道
-        (mViewBinding as FragmentVipBinding).radioGroupPay.setOnCheckedChangeListener(VipPayChannelListener(this))
+        (mBinding as FragmentVipBinding).radioGroupPay.setOnCheckedChangeListener(VipPayChannelListener(this))
     }
 
     /**
@@ -57,11 +57,11 @@ class VipFragment : AhzyVipFragment() {
 
 
     override fun getReCheckVipTextView(): TextView {
-        return (mViewBinding as FragmentVipBinding).reCheckVip
+        return (mBinding as FragmentVipBinding).reCheckVip
     }
 
     override fun getPriceRecyclerView(): RecyclerView? {
-        return (mViewBinding as FragmentVipBinding).priceRecyclerView
+        return (mBinding as FragmentVipBinding).priceRecyclerView
     }
 
     override fun getViewModel(): BaseViewModel? {
@@ -84,7 +84,7 @@ class VipFragment : AhzyVipFragment() {
     }
 
     override fun getProtocolTextView(): TextView {
-        return (mViewBinding as FragmentVipBinding).protocol
+        return (mBinding as FragmentVipBinding).protocol
     }
 
     companion object {
