@@ -46,9 +46,9 @@ class Matisse(fragment: Fragment) {
         fun from(fragment: Fragment) = Matisse(fragment)
 
         @JvmStatic
-        fun obtainResult(data: Intent): List<Uri> = data.getParcelableArrayListExtra(EXTRA_RESULT_SELECTION) ?: emptyList()
+        fun obtainResult(data: Intent?): List<Uri> = data?.getParcelableArrayListExtra(EXTRA_RESULT_SELECTION) ?: emptyList()
 
         @JvmStatic
-        fun obtainPathResult(data: Intent): List<String> = data.getStringArrayListExtra(EXTRA_RESULT_SELECTION_PATH) ?: emptyList()
+        fun obtainPathResult(data: Intent?): List<String> = data?.getStringArrayListExtra(EXTRA_RESULT_SELECTION_PATH) ?: emptyList()
     }
 }

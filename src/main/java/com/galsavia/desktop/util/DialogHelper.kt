@@ -48,7 +48,7 @@ class DialogHelper {
          */
         @JvmStatic
         fun showPhotoDialog(
-            fragment: MYBaseFragment,
+            fragment: MYBaseFragment<*, *>,
             takePhoto: () -> Unit,
             selectPic: () -> Unit
         ) {
