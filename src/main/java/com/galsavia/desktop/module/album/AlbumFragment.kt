@@ -13,7 +13,7 @@ import app.model.CallLogEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AlbumFragment : MYBaseFragment<FragmentAlbumBinding, MYBaseViewModel>() {
     companion object {

@@ -1,5 +1,6 @@
 package com.galsavia.desktop.module.album
 
+import org.greenrobot.eventbus.EventBus
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -15,7 +16,7 @@ import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.welsalia.common.topon.TopOnAdHelper
-import com.bumptech.glide.b
+import com.bumptech.glide.Glide
 import com.galsavia.desktop.databinding.FragmentMediaBinding
 import com.galsavia.desktop.databinding.ItemMediaListBinding
 import com.galsavia.desktop.module.album.viewModel.MediaListViewModel
@@ -26,8 +27,8 @@ import com.galsavia.desktop.util.FileUtils
 import app.model.CallLogEvent
 import prefs.FlagStore
 import util.ToastUtil
-import kotlin.text.StringsKt
 import model.MediaItem
+import org.koin.core.parameter.parametersOf
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import permission.PermissionChecker
 import java.io.File
@@ -37,7 +38,7 @@ class MediaFragment : MYBaseListFragment<FragmentMediaBinding, MediaListViewMode
      * Navigation arguments are passed to the view model as its construction parameters, so
      * mediaType comes from the arguments the fragment was opened with.
      */
-    private val viewModel by viewModel<MediaListViewModel> { z8.b.a(arguments) }
+    private val viewModel by viewModel<MediaListViewModel> { parametersOf(arguments) }
     /**
      * Set just before launching the camera; the capture result handler only checks the video file,
      * so these must be assigned before startActivityForResult runs.
@@ -57,7 +58,7 @@ class MediaFragment : MYBaseListFragment<FragmentMediaBinding, MediaListViewMode
                 super.onBindViewHolder(holder, position)
                 val binding = holder.binding as ItemMediaListBinding
                 val item = getItem(position)
-                b.e(requireContext()).k(item.path).c().A(binding.ivImage)
+                Glide.with(requireContext()).load(item.path).centerCrop().into(binding.ivImage)
             }
 
             override fun getLayoutId(): Int {
@@ -74,7 +75,7 @@ class MediaFragment : MYBaseListFragment<FragmentMediaBinding, MediaListViewMode
         // The same test picks title, button text and icon here and picks photo or video capture in
         // the click handler and in CaptureAction, so all three stay consistent only while that
         // test is shared.
-        if (StringsKt.j(viewModel.mediaType)) {
+        if (viewModel.mediaType.isNullOrEmpty()) {
             binding.tvTitle.text = "我的照片"
             binding.tvOperation.text = "去拍照"
             binding.ivImage.setImageResource(2131165726)
@@ -109,7 +110,7 @@ class MediaFragment : MYBaseListFragment<FragmentMediaBinding, MediaListViewMode
         }
 
         binding.tvOperation.setOnClickListener {
-            if (StringsKt.j(viewModel.mediaType)) {
+            if (viewModel.mediaType.isNullOrEmpty()) {
                 capturePhoto()
             } else {
                 captureVideo()
@@ -185,7 +186,7 @@ class MediaFragment : MYBaseListFragment<FragmentMediaBinding, MediaListViewMode
     override fun onBackPressed(): Boolean {
         // Posts an event carrying 3 before back handling; returning false leaves the back press to
         // the default handling.
-        o8.c.b().f(CallLogEvent(3))
+        EventBus.getDefault().post(CallLogEvent(3))
         return false
     }
 
@@ -256,7 +257,7 @@ class MediaFragment : MYBaseListFragment<FragmentMediaBinding, MediaListViewMode
         private val fragment: MediaFragment,
     ) : () -> Unit {
         override fun invoke() {
-            if (StringsKt.j(fragment.viewModel.mediaType)) {
+            if (fragment.viewModel.mediaType.isNullOrEmpty()) {
                 fragment.capturePhoto()
             } else {
                 fragment.captureVideo()

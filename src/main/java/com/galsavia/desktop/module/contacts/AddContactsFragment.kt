@@ -1,5 +1,6 @@
 package com.galsavia.desktop.module.contacts
 
+import org.greenrobot.eventbus.EventBus
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
@@ -63,7 +64,7 @@ class AddContactsFragment : MYBaseFragment<FragmentAddContanctsBinding, BaseView
             // once an avatar exists.
             if (!TextUtils.isEmpty(imagePath)){
                 binding.tvAdd.visibility = View.GONE
-                Glide.with(requireContext()).load(imagePath).l().c().into(binding.ivAvatar)
+                Glide.with(requireContext()).load(imagePath).circleCrop().centerCrop().into(binding.ivAvatar)
             }
         }
     }
@@ -103,7 +104,7 @@ class AddContactsFragment : MYBaseFragment<FragmentAddContanctsBinding, BaseView
             // the host activity is closed.
             viewModel.add(binding.etName.text.toString(), binding.etPhone.text.toString(), imagePath, onSuccess = {
                 ToastUtil.show(this, "添加成功")
-                o8.c.b().f(ContactChangedEvent())
+                EventBus.getDefault().post(ContactChangedEvent())
                 requireActivity().finish()
             })
         }

@@ -55,8 +55,8 @@ class EditContactsFragment : MYBaseFragment<FragmentEditContanctsBinding, EditVi
         if(!TextUtils.isEmpty(getViewModel().userInfoLiveData.value!!.icon)){
             Glide.with(requireContext())
                 .load(getViewModel().userInfoLiveData.value!!.icon)
-                .l()
-                .c()
+                .circleCrop()
+                .centerCrop()
                 .into(getBinding().ivAvatar)
         }
         getBinding().ivSave.setOnClickListener {
@@ -168,8 +168,8 @@ class EditContactsFragment : MYBaseFragment<FragmentEditContanctsBinding, EditVi
             if(!TextUtils.isEmpty(avatarPath)){
                 Glide.with(requireContext())
                     .load(avatarPath)
-                    .l()
-                    .c()
+                    .circleCrop()
+                    .centerCrop()
                     .into(getBinding().ivAvatar)
             }
 

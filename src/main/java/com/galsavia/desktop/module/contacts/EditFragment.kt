@@ -53,7 +53,7 @@ class EditFragment : MYBaseFragment<FragmentEditBinding, EditViewModel>() {
         getBinding().setLifecycleOwner(this)
         // With an empty icon, no image load is started and the avatar keeps its current image.
         if (viewModel.userInfoLiveData.value!!.icon.isNotEmpty()) {
-            Glide.with(requireContext()).load(viewModel.userInfoLiveData.value!!.icon).l().c()
+            Glide.with(requireContext()).load(viewModel.userInfoLiveData.value!!.icon).circleCrop().centerCrop()
                 .into(getBinding().ivAvatar)
         }
     }
@@ -87,7 +87,7 @@ class EditFragment : MYBaseFragment<FragmentEditBinding, EditViewModel>() {
                 getBinding().tvPhone.text = userInfo.phone
 
                 if (userInfo.icon.isNotEmpty()) {
-                    Glide.with(requireContext()).load(userInfo.icon).l().c()
+                    Glide.with(requireContext()).load(userInfo.icon).circleCrop().centerCrop()
                         .into(getBinding().ivAvatar)
                 }
             }

@@ -23,7 +23,7 @@ import java.util.GregorianCalendar
 import model.ItemInfo
 import model.ItemState
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import permission.PermissionChecker
 

@@ -16,10 +16,10 @@ import com.galsavia.desktop.databinding.ActivityHomeBinding
 import com.galsavia.desktop.module.base.MYBaseViewModel
 import com.galsavia.desktop.util.ActionInvoker
 import app.model.CallLogEvent
-import o8.c
-import o8.j_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Home pager screen. Each page change, and each CallLogEvent, starts a TopOn interstitial load
@@ -36,7 +36,7 @@ class HomeActivity : AhzyMainActivity() {
      * Runs on the main thread. Index 0 maps to "first", 1 to "second", and any other value,
      * negative ones included, to "third".
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: CallLogEvent) {
         val loadAd: () -> Unit
         val source: String
@@ -79,8 +79,8 @@ class HomeActivity : AhzyMainActivity() {
 
         // j runs only when e reports false, and l in onDestroy only when e reports true, so
         // neither call is repeated for this activity.
-        if (!c.b().e(this)) {
-            c.b().j(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
 
         // The ad icon is visible only when ads are enabled globally and shouldHideAd is false for
@@ -193,8 +193,8 @@ class HomeActivity : AhzyMainActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (c.b().e(this)) {
-            c.b().l(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 

@@ -8,7 +8,7 @@ import com.welsalia.base.arch.BaseViewModel
 import com.galsavia.desktop.databinding.FragmentSecondBinding
 import com.galsavia.desktop.module.base.MYBaseFragment
 import com.galsavia.desktop.module.base.MYBaseViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.ToastUtil
 
 class SecondFragment : MYBaseFragment<FragmentSecondBinding, MYBaseViewModel>(){

@@ -10,7 +10,7 @@ import app.model.ContactChangedEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Shows up to six saved contacts in fixed avatar slots; each slot's frame tag holds the contact's
@@ -77,8 +77,8 @@ class ThirdFragment : MYBaseFragment<FragmentThirdBinding, HomePageViewModel>() 
                             Glide
                                 .with(requireContext())
                                 .load(user.icon)
-                                .l()
-                                .c()
+                                .circleCrop()
+                                .centerCrop()
                                 .into(mBinding.ivAvatar)
                         }
                     }
@@ -90,8 +90,8 @@ class ThirdFragment : MYBaseFragment<FragmentThirdBinding, HomePageViewModel>() 
                             Glide
                                 .with(requireContext())
                                 .load(user.icon)
-                                .l()
-                                .c()
+                                .circleCrop()
+                                .centerCrop()
                                 .into(mBinding.ivAvatar2)
                         }
                     }
@@ -103,8 +103,8 @@ class ThirdFragment : MYBaseFragment<FragmentThirdBinding, HomePageViewModel>() 
                             Glide
                                 .with(requireContext())
                                 .load(user.icon)
-                                .l()
-                                .c()
+                                .circleCrop()
+                                .centerCrop()
                                 .into(mBinding.ivAvatar3)
                         }
                     }
@@ -116,8 +116,8 @@ class ThirdFragment : MYBaseFragment<FragmentThirdBinding, HomePageViewModel>() 
                             Glide
                                 .with(requireContext())
                                 .load(user.icon)
-                                .l()
-                                .c()
+                                .circleCrop()
+                                .centerCrop()
                                 .into(mBinding.ivAvatar4)
                         }
                     }
@@ -129,8 +129,8 @@ class ThirdFragment : MYBaseFragment<FragmentThirdBinding, HomePageViewModel>() 
                             Glide
                                 .with(requireContext())
                                 .load(user.icon)
-                                .l()
-                                .c()
+                                .circleCrop()
+                                .centerCrop()
                                 .into(mBinding.ivAvatar5)
                         }
                     }
@@ -142,8 +142,8 @@ class ThirdFragment : MYBaseFragment<FragmentThirdBinding, HomePageViewModel>() 
                             Glide
                                 .with(requireContext())
                                 .load(user.icon)
-                                .l()
-                                .c()
+                                .circleCrop()
+                                .centerCrop()
                                 .into(mBinding.ivAvatar6)
                         }
                     }

@@ -5,7 +5,7 @@ import android.view.View
 import com.galsavia.desktop.databinding.FragmentInfoMessageBinding
 import com.galsavia.desktop.module.base.MYBaseFragment
 import com.galsavia.desktop.module.message.viewModel.MessageInfoViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class MessageInfoFragment : MYBaseFragment<FragmentInfoMessageBinding, MessageInfoViewModel>() {

@@ -11,8 +11,8 @@ import com.galsavia.desktop.R
 import com.galsavia.desktop.databinding.FragmentMineBinding
 import com.galsavia.desktop.util.ActionInvoker
 import app.model.CallLogEvent
-import o8.c
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.greenrobot.eventbus.EventBus
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Android Activity code that owns the "mine" page. Screen capture is blocked and the status bar is
@@ -71,7 +71,7 @@ class MineFragment : AhzyMineFragment() {
      * handling still runs.
      */
     override fun onBackPressed(): Boolean {
-        c.b().f(CallLogEvent(1))
+        EventBus.getDefault().post(CallLogEvent(1))
         return false
     }
 }

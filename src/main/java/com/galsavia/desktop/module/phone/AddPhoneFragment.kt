@@ -10,7 +10,7 @@ import android.provider.MediaStore
 import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.Fragment
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.zhihu.matisse.internal.entity.CaptureStrategy
 import com.welsalia.base.arch.BaseViewModel
 import com.bumptech.glide.Glide
@@ -51,7 +51,7 @@ class AddPhoneFragment : MYBaseFragment<FragmentAddContanctsBinding, AddPhoneVie
                 imagePath,
                 onSuccess = { userPhone ->
                     ToastUtil.show(this, "添加成功")
-                    EventDispatcher.getDefault().post(PhoneNumber(userPhone))
+                    EventBus.getDefault().post(PhoneNumber(userPhone))
                     requireActivity().finish()
                 }
             )
@@ -144,8 +144,8 @@ class AddPhoneFragment : MYBaseFragment<FragmentAddContanctsBinding, AddPhoneVie
                 binding.tvAdd.visibility = View.GONE
                 Glide.with(requireContext())
                     .load(imagePath)
-                    .l()
-                    .c()
+                    .circleCrop()
+                    .centerCrop()
                     .into(binding.ivAvatar)
             }
         }

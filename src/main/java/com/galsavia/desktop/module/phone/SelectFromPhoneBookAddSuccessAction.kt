@@ -1,5 +1,6 @@
 package com.galsavia.desktop.module.phone
 
+import org.greenrobot.eventbus.EventBus
 import app.model.ContactChangedEvent
 import util.ToastUtil
 
@@ -9,7 +10,7 @@ class SelectFromPhoneBookAddSuccessAction(
     override fun invoke() {
         ToastUtil.show(fragment, "添加成功")
         // Posts ContactChangedEvent before finishing, so listeners hear of the new contact.
-        o8.c.b().f(ContactChangedEvent())
+        EventBus.getDefault().post(ContactChangedEvent())
         // requireActivity throws if the fragment is no longer attached to an activity.
         fragment.requireActivity().finish()
     }

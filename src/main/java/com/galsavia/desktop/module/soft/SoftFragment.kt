@@ -16,7 +16,7 @@ import com.galsavia.desktop.module.base.MYBaseListFragment
 import com.galsavia.desktop.module.soft.viewModel.SoftViewModel
 import com.galsavia.desktop.util.ActionInvoker
 import util.ToastUtil
-import o8.c
+import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import model.AppItem
 import app.model.CallLogEvent
@@ -97,7 +97,7 @@ class SoftFragment : MYBaseListFragment<FragmentSoftBinding, SoftViewModel, AppI
     override fun onBackPressed(): Boolean {
         // Posts a CallLogEvent with value 1 on a back press; returning false leaves the base
         // class's default handling in place.
-        c.b().f(CallLogEvent(1))
+        EventBus.getDefault().post(CallLogEvent(1))
         return false
     }
 

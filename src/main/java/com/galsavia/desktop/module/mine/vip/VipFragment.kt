@@ -10,8 +10,8 @@ import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.galsavia.desktop.R
 import com.galsavia.desktop.databinding.FragmentVipBinding
 import app.model.CallLogEvent
-import o8.c
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.greenrobot.eventbus.EventBus
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * VIP purchase page of vip type 23. It shows prices from R.layout.activity_vip_item rows and lets
@@ -72,7 +72,7 @@ class VipFragment : AhzyVipFragment() {
      * Posts CallLogEvent(2) and returns false, so the system still handles the back press.
      */
     override fun onBackPressed(): Boolean {
-        c.b().f(CallLogEvent(2))
+        EventBus.getDefault().post(CallLogEvent(2))
         return false
     }
 
