@@ -281,7 +281,7 @@ public final class AnrReporter {
             try {
                 fileName = StringCodec.toHex(digest);
             } catch (Throwable e) {
-                ExceptionReporter.report(e, "ut", "csb2h");
+                ErrorLogger.report(e, "ut", "csb2h");
             }
             String logType;
             if (type == 1) {

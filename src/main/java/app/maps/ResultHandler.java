@@ -5,8 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import diagnostics.ErrorLog;
-
 import com.amap.api.services.district.DistrictResult;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.BusRouteResultV2;
@@ -92,10 +90,10 @@ public final class ResultHandler extends Handler {
                 case 4: {
                     // In the listener-style cases, a null obj means nobody is waiting, so the
                     // message is dropped.
-                    DistrictSearchCore.Listener districtListener = (DistrictSearchCore.Listener) message.obj;
+                    com.amap.api.services.district.DistrictSearch.OnDistrictSearchListener districtListener = (com.amap.api.services.district.DistrictSearch.OnDistrictSearchListener) message.obj;
                     if (districtListener != null) {
                         DistrictResult districtResult = (DistrictResult) message.getData().getParcelable("result");
-                        districtListener.onDistrictSearched();
+                        districtListener.onDistrictSearched(districtResult);
                     }
                     return;
                 }
@@ -210,32 +208,32 @@ public final class ResultHandler extends Handler {
                 default:
                     switch (message.arg1) {
                         case 16: {
-                            com.amap.api.services.route.a_2 distanceListener = (com.amap.api.services.route.a_2) message.obj;
+                            com.amap.api.services.route.DistanceSearch.OnDistanceSearchListener distanceListener = (com.amap.api.services.route.DistanceSearch.OnDistanceSearchListener) message.obj;
                             // Distance (16), truck (17) and drive-plan (18) results each need
                             // their own what code and a non-null Bundle before the listener is
                             // called.
                             if (distanceListener != null && message.what == 400 && message.getData() != null) {
                                 message.getData().getInt("errorCode");
                                 DistanceResult distanceResult = (DistanceResult) message.getData().getParcelable("result");
-                                distanceListener.a();
+                                distanceListener.onDistanceSearched(distanceResult, message.getData().getInt("errorCode"));
                             }
                             return;
                         }
                         case 17: {
-                            com.amap.api.services.route.d truckListener = (com.amap.api.services.route.d) message.obj;
+                            com.amap.api.services.route.RouteSearch.OnTruckRouteSearchListener truckListener = (com.amap.api.services.route.RouteSearch.OnTruckRouteSearchListener) message.obj;
                             if (truckListener != null && message.what == 104 && message.getData() != null) {
                                 message.getData().getInt("errorCode");
                                 TruckRouteRestult truckResult = (TruckRouteRestult) message.getData().getParcelable("result");
-                                truckListener.a();
+                                truckListener.onTruckRouteSearched(truckResult, message.getData().getInt("errorCode"));
                             }
                             return;
                         }
                         case 18: {
-                            com.amap.api.services.route.b drivePlanListener = (com.amap.api.services.route.b) message.obj;
+                            com.amap.api.services.route.RouteSearch.OnRoutePlanSearchListener drivePlanListener = (com.amap.api.services.route.RouteSearch.OnRoutePlanSearchListener) message.obj;
                             if (drivePlanListener != null && message.what == 105 && message.getData() != null) {
                                 message.getData().getInt("errorCode");
                                 DriveRoutePlanResult drivePlanResult = (DriveRoutePlanResult) message.getData().getParcelable("result");
-                                drivePlanListener.a();
+                                drivePlanListener.onDriveRoutePlanSearched(drivePlanResult, message.getData().getInt("errorCode"));
                             }
                             return;
                         }
@@ -257,7 +255,7 @@ public final class ResultHandler extends Handler {
                     }
             }
         } catch (Throwable th) {
-            ErrorLog.report(th, "MessageHandler", "handleMessage");
+            ErrorLogger.report(th, "MessageHandler", "handleMessage");
         }
     }
 
@@ -266,7 +264,7 @@ public final class ResultHandler extends Handler {
      * ride. Without a Bundle the listener is not called.
      */
     public static void dispatchRouteV1(Message message) {
-        com.amap.api.services.route.c routeListener = (com.amap.api.services.route.c) message.obj;
+        com.amap.api.services.route.RouteSearch.OnRouteSearchListener routeListener = (com.amap.api.services.route.RouteSearch.OnRouteSearchListener) message.obj;
         if (routeListener == null) {
             return;
         }
@@ -276,7 +274,7 @@ public final class ResultHandler extends Handler {
             if (data != null) {
                 data.getInt("errorCode");
                 BusRouteResult result = (BusRouteResult) message.getData().getParcelable("result");
-                routeListener.b();
+                routeListener.onBusRouteSearched(result, data.getInt("errorCode"));
             }
             return;
         }
@@ -285,7 +283,7 @@ public final class ResultHandler extends Handler {
             if (data != null) {
                 data.getInt("errorCode");
                 DriveRouteResult result = (DriveRouteResult) message.getData().getParcelable("result");
-                routeListener.d();
+                routeListener.onDriveRouteSearched(result, data.getInt("errorCode"));
             }
             return;
         }
@@ -294,7 +292,7 @@ public final class ResultHandler extends Handler {
             if (data != null) {
                 data.getInt("errorCode");
                 WalkRouteResult result = (WalkRouteResult) message.getData().getParcelable("result");
-                routeListener.c();
+                routeListener.onWalkRouteSearched(result, data.getInt("errorCode"));
             }
             return;
         }
@@ -303,7 +301,7 @@ public final class ResultHandler extends Handler {
             if (data != null) {
                 data.getInt("errorCode");
                 RideRouteResult result = (RideRouteResult) message.getData().getParcelable("result");
-                routeListener.a();
+                routeListener.onRideRouteSearched(result, data.getInt("errorCode"));
             }
             return;
         }
@@ -313,7 +311,7 @@ public final class ResultHandler extends Handler {
             if (data != null) {
                 data.getInt("errorCode");
                 RideRouteResult result = (RideRouteResult) message.getData().getParcelable("result");
-                routeListener.a();
+                routeListener.onRideRouteSearched(result, data.getInt("errorCode"));
             }
         }
     }
@@ -322,7 +320,7 @@ public final class ResultHandler extends Handler {
      * Handles V2 route results for what 100 to 103. Without a Bundle the listener is not called.
      */
     public static void dispatchRouteV2(Message message) {
-        com.amap.api.services.route.e_2 routeListener = (com.amap.api.services.route.e_2) message.obj;
+        com.amap.api.services.route.RouteSearchV2.OnRouteSearchListener routeListener = (com.amap.api.services.route.RouteSearchV2.OnRouteSearchListener) message.obj;
         if (routeListener == null) {
             return;
         }
@@ -332,7 +330,7 @@ public final class ResultHandler extends Handler {
             if (data != null) {
                 data.getInt("errorCode");
                 DriveRouteResultV2 result = (DriveRouteResultV2) message.getData().getParcelable("result");
-                routeListener.d();
+                routeListener.onDriveRouteSearched(result, data.getInt("errorCode"));
             }
             return;
         }
@@ -341,7 +339,7 @@ public final class ResultHandler extends Handler {
             if (data != null) {
                 data.getInt("errorCode");
                 BusRouteResultV2 result = (BusRouteResultV2) message.getData().getParcelable("result");
-                routeListener.b();
+                routeListener.onBusRouteSearched(result, data.getInt("errorCode"));
             }
             return;
         }
@@ -350,7 +348,7 @@ public final class ResultHandler extends Handler {
             if (data != null) {
                 data.getInt("errorCode");
                 WalkRouteResultV2 result = (WalkRouteResultV2) message.getData().getParcelable("result");
-                routeListener.c();
+                routeListener.onWalkRouteSearched(result, data.getInt("errorCode"));
             }
             return;
         }
@@ -359,7 +357,7 @@ public final class ResultHandler extends Handler {
             if (data != null) {
                 data.getInt("errorCode");
                 RideRouteResultV2 result = (RideRouteResultV2) message.getData().getParcelable("result");
-                routeListener.a();
+                routeListener.onRideRouteSearched(result, data.getInt("errorCode"));
             }
         }
     }

@@ -12,9 +12,9 @@ import java.util.concurrent.ThreadPoolExecutor;
 public abstract class TaskPool {
 
     /**
-     * Remains null until set elsewhere; addTask drops every task while it is null or shut down.
+     * addTask drops every task once it is shut down.
      */
-    public ThreadPoolExecutor executor = null;
+    public ThreadPoolExecutor executor = (ThreadPoolExecutor) java.util.concurrent.Executors.newCachedThreadPool();
     public final ConcurrentHashMap<PoolTask, Future<?>> tasks =  new ConcurrentHashMap();
     public final Object owner = new Object() {
     };

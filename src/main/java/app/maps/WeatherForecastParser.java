@@ -5,19 +5,18 @@ import android.content.Context;
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.weather.LocalDayWeatherForecast;
 import com.amap.api.services.weather.LocalWeatherForecast;
+import com.amap.api.services.weather.WeatherSearchQuery;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 
-import log.ErrorLog;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import query.WeatherQuery;
 import util.JsonUtil;
 
-public final class WeatherForecastParser extends ApiRequest<WeatherQuery, LocalWeatherForecast> {
+public final class WeatherForecastParser extends ApiRequest<WeatherSearchQuery, LocalWeatherForecast> {
 
     @Override
     public final Object parseResponse(String response) throws AMapException {
@@ -33,13 +32,13 @@ public final class WeatherForecastParser extends ApiRequest<WeatherQuery, LocalW
                     JSONObject liveforecast = jfroecasts.optJSONObject(0);
                     if (liveforecast != null) {
                         String localCity = JsonUtil.getString("city", liveforecast);
-                        localForecast.b = localCity;
+                        localForecast.setCity(localCity);
                         String adCode = JsonUtil.getString("adcode", liveforecast);
-                        localForecast.c = adCode;
+                        localForecast.setAdCode(adCode);
                         String projectName = JsonUtil.getString("province", liveforecast);
-                        localForecast.a = projectName;
+                        localForecast.setProvince(projectName);
                         String updateTime = JsonUtil.getString("reporttime", liveforecast);
-                        localForecast.d = updateTime;
+                        localForecast.setReportTime(updateTime);
                         // When "casts" is absent the day list stays unset, while an empty "casts"
                         // array yields an empty list.
                         if (liveforecast.has("casts")) {
@@ -54,45 +53,45 @@ public final class WeatherForecastParser extends ApiRequest<WeatherQuery, LocalW
                                     JSONObject jForcastObj = jWeatherForecst.optJSONObject(i);
                                     if (jForcastObj != null) {
                                         String date = JsonUtil.getString("date", jForcastObj);
-                                        forecast.a = date;
+                                        forecast.setDate(date);
                                         String week = JsonUtil.getString("week", jForcastObj);
-                                        forecast.b = week;
+                                        forecast.setWeek(week);
                                         String dayWeather = JsonUtil.getString("dayweather", jForcastObj);
-                                        forecast.c = dayWeather;
+                                        forecast.setDayWeather(dayWeather);
                                         String nightWeather = JsonUtil
                                                 .getString("nightweather", jForcastObj);
-                                        forecast.d = nightWeather;
+                                        forecast.setNightWeather(nightWeather);
                                         String dayTemp = JsonUtil.getString("daytemp", jForcastObj);
-                                        forecast.e = dayTemp;
+                                        forecast.setDayTemp(dayTemp);
                                         String nightTemp = JsonUtil.getString("nighttemp", jForcastObj);
-                                        forecast.f = nightTemp;
+                                        forecast.setNightTemp(nightTemp);
                                         String dayWind = JsonUtil.getString("daywind", jForcastObj);
-                                        forecast.g = dayWind;
+                                        forecast.setDayWindDirection(dayWind);
                                         String nightWind = JsonUtil.getString("nightwind", jForcastObj);
-                                        forecast.h = nightWind;
+                                        forecast.setNightWindDirection(nightWind);
                                         String dayPower = JsonUtil.getString("daypower", jForcastObj);
-                                        forecast.i = dayPower;
+                                        forecast.setDayWindPower(dayPower);
                                         String nightPower = JsonUtil.getString("nightpower", jForcastObj);
-                                        forecast.j = nightPower;
+                                        forecast.setNightWindPower(nightPower);
                                         forecastList.add(forecast);
 
                                     }
                                 }
                             }
                             // The list is assigned even when no entry was parsed.
-                            localForecast.e = forecastList;
+                            localForecast.setWeatherForecast(forecastList);
                         }
                     }
                 }
             }
             return localForecast;
         } catch (JSONException e) {
-            ErrorLog.report(e, "JSONHelper", "WeatherForecastResult");
+            ErrorLogger.report(e, "JSONHelper", "WeatherForecastResult");
             throw new AMapException("协议解析错误 - ProtocolException");
         }
     }
 
-    public WeatherForecastParser(Context context, WeatherQuery query) {
+    public WeatherForecastParser(Context context, WeatherSearchQuery query) {
         super(context, query);
         new LocalWeatherForecast();
     }
@@ -102,7 +101,7 @@ public final class WeatherForecastParser extends ApiRequest<WeatherQuery, LocalW
         StringBuffer requestBuffer = new StringBuffer();
 
         requestBuffer.append("output=json");
-        String cityCode = ((WeatherQuery) this.query).city;
+        String cityCode = ((WeatherSearchQuery) this.query).getCity();
         // A null or empty city leaves the city parameter out altogether.
         boolean iscacheKey = cityCode == null || cityCode.equals("");
 
@@ -115,12 +114,12 @@ public final class WeatherForecastParser extends ApiRequest<WeatherQuery, LocalW
                     // query.
                     encodeStr = URLEncoder.encode(cityCode, "utf-8");
                 } catch (UnsupportedEncodingException e) {
-                    ErrorLog.report(e, "ProtocalHandler", "strEncoderUnsupportedEncodingException");
+                    ErrorLogger.report(e, "ProtocalHandler", "strEncoderUnsupportedEncodingException");
                     // On encoding failure the city parameter is still sent, but with an empty
                     // value.
                     encodeStr = "";
                 } catch (Exception e) {
-                    ErrorLog.report(e, "ProtocalHandler", "strEncoderException");
+                    ErrorLogger.report(e, "ProtocalHandler", "strEncoderException");
                     encodeStr = "";
                 }
             }

@@ -1,0 +1,36 @@
+package app.maps
+
+import android.content.Context
+import android.util.Log
+import org.json.JSONObject
+
+/** The maps code's error log: the location, search and log parts report each failure here. */
+object ErrorLogger {
+    @JvmStatic
+    fun report(th: Throwable, cls: String, method: String) {
+        Log.e(cls, method, th)
+    }
+
+    @JvmStatic
+    fun log(th: Throwable, cls: String, method: String) = report(th, cls, method)
+}
+
+/** The cache and upload parts' log: each entry names its part and step. */
+object FusLogger {
+    @JvmStatic
+    fun log(part: String, step: String, th: Throwable) = ErrorLogger.report(th, part, step)
+
+    @JvmStatic
+    fun logError(part: String, step: String, th: Throwable) = log(part, step, th)
+
+    @JvmStatic
+    fun error(part: String, step: String, th: Throwable) = log(part, step, th)
+}
+
+/** Statistics events, logged with their JSON. */
+object EventReporter {
+    @JvmStatic
+    fun report(context: Context, event: String, json: JSONObject) {
+        Log.i(event, json.toString())
+    }
+}
