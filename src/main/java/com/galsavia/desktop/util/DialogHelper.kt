@@ -19,13 +19,13 @@ class DialogHelper {
             }
             return instance
         }
+    }
 
-        @JvmStatic
         fun showPermissionDialog(
             fragment: Fragment,
             desc: String,
             dialogDes: String,
-            permissionList: MutableList<String>,
+            permissionList: List<String>,
             failMsgCallBack: () -> Unit,
             successCallBack: () -> Unit
         ) {
@@ -46,7 +46,6 @@ class DialogHelper {
         /**
          * Needs a MYBaseFragment, while the permission dialog accepts any Fragment.
          */
-        @JvmStatic
         fun showPhotoDialog(
             fragment: MYBaseFragment<*, *>,
             takePhoto: () -> Unit,
@@ -59,5 +58,4 @@ class DialogHelper {
                 )
             ).p(fragment)
         }
-    }
 }
