@@ -8,12 +8,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galsavia.desktop.BR;
 import com.galsavia.desktop.R;
+import com.galsavia.desktop.bean.UserInfo;
 import com.galsavia.desktop.module.contacts.EditFragment;
 import com.galsavia.desktop.module.contacts.viewModel.EditViewModel;
 
 /**
  * Concrete binding for fragment_edit; every view of the base class is found by id.
- * Page and viewModel are stored for the screen.
+ * The name and phone come from the view model's contact; the call button calls page.call.
  */
 public class FragmentEditBindingImpl extends FragmentEditBinding {
 
@@ -32,9 +33,11 @@ public class FragmentEditBindingImpl extends FragmentEditBinding {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView5;
 
     public FragmentEditBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,6 +48,8 @@ public class FragmentEditBindingImpl extends FragmentEditBinding {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -109,8 +114,19 @@ public class FragmentEditBindingImpl extends FragmentEditBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        EditFragment page = mPage;
+        UserInfo user = mViewModel == null ? null : mViewModel.getUserInfoLiveData().getValue();
+        if ((dirtyFlags & 0x6L) != 0 && user != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, user.name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPhone, user.phone);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.mboundView5.setOnClickListener(page == null ? null : page::call);
         }
     }
     // bit 0x1: page, bit 0x2: viewModel, bit 0x4: full rebind

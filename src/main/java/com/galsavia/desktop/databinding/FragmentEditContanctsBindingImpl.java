@@ -163,7 +163,7 @@ public class FragmentEditContanctsBindingImpl extends FragmentEditContanctsBindi
 
                 if (viewModel != null) {
                     // read viewModel.userInfo
-                    viewModelUserInfoLiveData = viewModel.userInfoLiveData;
+                    viewModelUserInfoLiveData = viewModel.getUserInfoLiveData();
                 }
                 // Registers the current LiveData, or unregisters it when null, so a new view model
                 // stops updates from the old one.

@@ -8,12 +8,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galsavia.desktop.BR;
 import com.galsavia.desktop.R;
+import com.galsavia.desktop.bean.MessageInfo;
 import com.galsavia.desktop.module.message.MessageInfoFragment;
 import com.galsavia.desktop.module.message.viewModel.MessageInfoViewModel;
 
 /**
  * Concrete binding for fragment_info_message; every view of the base class is found by id.
- * Page and viewModel are stored for the screen.
+ * The message's name, number, date and body fill tag-bound texts; the buttons call the page.
  */
 public class FragmentInfoMessageBindingImpl extends FragmentInfoMessageBinding {
 
@@ -32,9 +33,17 @@ public class FragmentInfoMessageBindingImpl extends FragmentInfoMessageBinding {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
+    @NonNull
+    private final android.widget.TextView mboundView8;
 
     public FragmentInfoMessageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentInfoMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,6 +54,14 @@ public class FragmentInfoMessageBindingImpl extends FragmentInfoMessageBinding {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -109,8 +126,24 @@ public class FragmentInfoMessageBindingImpl extends FragmentInfoMessageBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        MessageInfoFragment page = mPage;
+        MessageInfo info = mViewModel == null ? null : mViewModel.getMessageInfo();
+        if ((dirtyFlags & 0x6L) != 0 && info != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, info.name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, info.getAddress());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, info.date);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, info.body);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.addPhone.setOnClickListener(page == null ? null : page::addPhone);
+            this.ivCall.setOnClickListener(page == null ? null : page::call);
+            this.ivClose.setOnClickListener(page == null ? null : page::close);
+            this.tvMessage.setOnClickListener(page == null ? null : page::reply);
         }
     }
     // bit 0x1: page, bit 0x2: viewModel, bit 0x4: full rebind

@@ -13,7 +13,7 @@ import com.galsavia.desktop.module.message.viewModel.MessageListViewModel;
 
 /**
  * Concrete binding for fragment_message_list; every view of the base class is found by id.
- * Page and viewModel are stored for the screen.
+ * The page's select, delete and new-message handlers are bound to their views.
  */
 public class FragmentMessageListBindingImpl extends FragmentMessageListBinding {
 
@@ -115,8 +115,17 @@ public class FragmentMessageListBindingImpl extends FragmentMessageListBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        MessageFragment page = mPage;
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.ivSelect.setOnClickListener(page == null ? null : page::select);
+            this.tvSelect.setOnClickListener(page == null ? null : page::select);
+            this.tvDeleteMsg.setOnClickListener(page == null ? null : page::deleteMessages);
+            this.tvAddMsg.setOnClickListener(page == null ? null : page::addMessage);
         }
     }
     // bit 0x1: page, bit 0x2: viewModel, bit 0x4: full rebind

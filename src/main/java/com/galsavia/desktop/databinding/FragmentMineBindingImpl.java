@@ -107,8 +107,15 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        MineViewModel viewModel = mViewModel;
+        // A new view model (0x2) or a full rebind (0x4) shows its version name.
+        if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVersion, viewModel.getVersionName());
         }
     }
     // bit 0x1: page, bit 0x2: viewModel, bit 0x4: full rebind

@@ -343,8 +343,7 @@ class FragmentSecondBindingImpl private constructor(
                 if (Build.VERSION.SDK_INT >= 30) {
                     val intent1 = Intent("android.intent.action.MAIN", null)
                     intent1.addCategory("android.intent.category.LAUNCHER")
-                    // 65536 = PackageManager.MATCH_DEFAULT_ONLY
-                    val list1: List<ResolveInfo> = packageManager.queryIntentActivities(intent1, 65536)
+                    val list1: List<ResolveInfo> = packageManager.queryIntentActivities(intent1, 0)
                     for (info in list1) {
                         val packageName = info.activityInfo.packageName
                         // This is a plain substring match on the package name. The first visible

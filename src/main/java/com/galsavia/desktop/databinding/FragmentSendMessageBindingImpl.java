@@ -13,7 +13,7 @@ import com.galsavia.desktop.module.message.viewModel.MessageViewModel;
 
 /**
  * Concrete binding for fragment_send_message; every view of the base class is found by id.
- * Page and viewModel are stored for the screen.
+ * The recipients text follows viewModel.searchText; the buttons call the page.
  */
 public class FragmentSendMessageBindingImpl extends FragmentSendMessageBinding {
 
@@ -38,7 +38,7 @@ public class FragmentSendMessageBindingImpl extends FragmentSendMessageBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentSendMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton) bindings[1]
             , (android.widget.EditText) bindings[2]
             , (android.widget.ImageView) bindings[3]
@@ -106,15 +106,35 @@ public class FragmentSendMessageBindingImpl extends FragmentSendMessageBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        SendMessageFragment page = mPage;
+        if ((dirtyFlags & 0xeL) != 0) {
+            androidx.lifecycle.MutableLiveData<String> searchText = mViewModel == null ? null : mViewModel.getSearchText();
+            updateLiveDataRegistration(0, searchText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMessage, searchText == null ? null : searchText.getValue());
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.btnSend.setOnClickListener(page == null ? null : page::send);
+            this.ivCall.setOnClickListener(page == null ? null : page::call);
+            this.ivClose.setOnClickListener(page == null ? null : page::close);
+            this.tvMessage.setOnClickListener(page == null ? null : page::selectRecipients);
+        }
     }
-    // bit 0x1: page, bit 0x2: viewModel, bit 0x4: full rebind
+    // bit 0x1: page, bit 0x2: viewModel, bit 0x4: full rebind, bit 0x8: viewModel.searchText
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -8,12 +8,16 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galsavia.desktop.BR;
 import com.galsavia.desktop.R;
+import com.galsavia.desktop.bean.UserInfo;
+import com.galsavia.desktop.module.contacts.AddFragment;
+import com.galsavia.desktop.module.contacts.EditFragment;
 import com.galsavia.desktop.module.home.ThirdFragment;
+import com.welsalia.base.util.IntentStarter;
 import com.galsavia.desktop.module.home.viewModel.HomePageViewModel;
 
 /**
- * Concrete binding for fragment_third; every view of the base class is found by id.
- * Page and viewModel are stored for the screen.
+ * Concrete binding for fragment_third: the six slots open adding a contact, or the slot's
+ * contact.
  */
 public class FragmentThirdBindingImpl extends FragmentThirdBinding {
 
@@ -137,8 +141,34 @@ public class FragmentThirdBindingImpl extends FragmentThirdBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final ThirdFragment page = mPage;
+        final HomePageViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x7L) != 0 && page != null && viewModel != null) {
+            // an empty tag is a free slot (add a contact), else the tag is the slot's phone
+            View.OnClickListener slotClick = v -> {
+                Object phone = v.getTag();
+                if (phone == null || "".equals(phone)) {
+                    IntentStarter.start(new IntentStarter(page), AddFragment.class);
+                    return;
+                }
+                for (UserInfo user : viewModel.getUsers().getValue()) {
+                    if (phone.equals(user.phone)) {
+                        new IntentStarter(page).put("userInfo", user).start(EditFragment.class);
+                        return;
+                    }
+                }
+            };
+            this.flAvatar.setOnClickListener(slotClick);
+            this.flAvatar2.setOnClickListener(slotClick);
+            this.flAvatar3.setOnClickListener(slotClick);
+            this.flAvatar4.setOnClickListener(slotClick);
+            this.flAvatar5.setOnClickListener(slotClick);
+            this.flAvatar6.setOnClickListener(slotClick);
         }
     }
     // bit 0x1: page, bit 0x2: viewModel, bit 0x4: full rebind

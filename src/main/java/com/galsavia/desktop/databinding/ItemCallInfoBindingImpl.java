@@ -134,9 +134,9 @@ public class ItemCallInfoBindingImpl extends ItemCallInfoBinding {
                 // hidden and the name gets the second color.
                 if (viewModel != null) {
                     // read viewModel.date
-                    viewModelDate = viewModel.date;
+                    viewModelDate = viewModel.time;
                     // read viewModel.name
-                    viewModelName = viewModel.name;
+                    viewModelName = viewModel.phone;
                     // read viewModel.type
                     viewModelType = viewModel.getType();
                 }

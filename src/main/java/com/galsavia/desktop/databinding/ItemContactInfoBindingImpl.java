@@ -111,7 +111,7 @@ public class ItemContactInfoBindingImpl extends ItemContactInfoBinding {
                 // unselected color.
                 if (viewModel != null) {
                     // read viewModel.selected
-                    viewModelSelected = viewModel.selected;
+                    viewModelSelected = viewModel.checked;
                     // read viewModel.name
                     viewModelName = viewModel.name;
                 }

@@ -15,7 +15,7 @@ class AvatarDialogBinder(
         binding.tvOperation.text = "拍照"
         binding.tvOperation2.text = "选择现有照片"
         // Both rows are given the dialog along with their action.
-        binding.tvOperation.setOnClickListener(DialogClickListener(1, dialog, takePhoto))
-        binding.tvOperation2.setOnClickListener(DialogActionClickListener(1, dialog, selectPic))
+        binding.tvOperation.setOnClickListener(ActionClickListener(1, dialog, takePhoto))
+        binding.tvOperation2.setOnClickListener(OptionClickListener(1, dialog, selectPic))
     }
 }

@@ -21,6 +21,10 @@ class DialogHelper {
         }
     }
 
+        fun showDeleteDialog(fragment: Fragment, desc: String, delete: () -> Unit) {
+            com.rainy.dialog.b.a(DeleteDialogInit(desc, delete)).p(fragment)
+        }
+
         fun showPermissionDialog(
             fragment: Fragment,
             desc: String,

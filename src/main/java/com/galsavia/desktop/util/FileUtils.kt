@@ -36,7 +36,7 @@ object FileUtils {
     }
 
     @JvmStatic
-    fun isPackageInstalled(context: Context, packageName: String): Boolean {
+    fun isAppInstalled(context: Context, packageName: String): Boolean {
         val packageManager: PackageManager = context.packageManager
         // A missing package surfaces as NameNotFoundException rather than a null result, so the
         // catch is what yields false.

@@ -63,18 +63,28 @@ abstract class AhzyVipFragment : BaseVMFragment<ViewDataBinding, BaseViewModel>(
         override fun getItemCount() = goods.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val row: ViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), layoutId, parent, false)
-            return object : RecyclerView.ViewHolder(row.root) {}
+            val inflater = LayoutInflater.from(parent.context)
+            val row = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, parent, false)?.root
+                ?: inflater.inflate(layoutId, parent, false)
+            return object : RecyclerView.ViewHolder(row) {}
         }
 
+        /** A data-binding row gets the price as its viewModel; a plain row shows it in tv_name / tv_price. */
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val good = goods[position]
-            DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.apply {
-                setVariable(VIEW_MODEL, good)
-                executePendingBindings()
+            val binding = DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)
+            if (binding != null) {
+                binding.setVariable(VIEW_MODEL, good)
+                binding.executePendingBindings()
+            } else {
+                text(holder.itemView, "tv_name")?.text = good.name
+                text(holder.itemView, "tv_price")?.text = good.price
             }
             holder.itemView.setOnClickListener { onBuy(good) }
         }
+
+        private fun text(row: View, name: String): TextView? =
+            row.findViewById(row.resources.getIdentifier(name, "id", row.context.packageName))
     }
 
     private companion object {

@@ -9,10 +9,11 @@ object VipBilling {
     private var paid = false
     private var vip = false
 
-    /** Only a test's own call may make payments succeed. */
+    /** Only a test's own call may make payments succeed; setting unpaid also clears the VIP state. */
     @JvmStatic
     fun setPaidForTest(value: Boolean) {
         paid = value
+        if (!value) vip = false
     }
 
     /** The price list of a VIP type. */

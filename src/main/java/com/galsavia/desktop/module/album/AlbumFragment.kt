@@ -1,8 +1,8 @@
 package com.galsavia.desktop.module.album
 
-import android.content.Intent
 import android.os.Bundle
 import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.topon.TopOnAdHelper
 import com.galsavia.desktop.R
 import com.galsavia.desktop.databinding.FragmentAlbumBinding
@@ -46,18 +46,10 @@ class AlbumFragment : MYBaseFragment<FragmentAlbumBinding, MYBaseViewModel>() {
         getBinding().lifecycleOwner = this
 
         getBinding().llAlbum.setOnClickListener {
-            // ACTION_GET_CONTENT with CATEGORY_OPENABLE limits results to content that can be
-            // opened as a stream.
-            val intent = Intent(Intent.ACTION_GET_CONTENT)
-            intent.type = "image/*"
-            intent.addCategory(Intent.CATEGORY_OPENABLE)
-            startActivity(Intent.createChooser(intent, ""))
+            IntentStarter(this).put("mediaType", "").start(MediaFragment::class.java)
         }
         getBinding().llVideo.setOnClickListener {
-            val intent = Intent(Intent.ACTION_GET_CONTENT)
-            intent.type = "video/*"
-            intent.addCategory(Intent.CATEGORY_OPENABLE)
-            startActivity(Intent.createChooser(intent, ""))
+            IntentStarter(this).put("mediaType", "video").start(MediaFragment::class.java)
         }
 
         TopOnAdHelper.showInterstitial(
@@ -81,7 +73,7 @@ class AlbumFragment : MYBaseFragment<FragmentAlbumBinding, MYBaseViewModel>() {
     fun onMessageEvent(event: CallLogEvent) {
         // Only events with type 3 show the interstitial; DEFAULT_EVENT_TYPE (0), posted from
         // onBackPressed, is ignored here.
-        if (event.type == 3) {
+        if (event.index == 3) {
             TopOnAdHelper.showInterstitial(
                 requireActivity(),
                 "AD_UNIT_ID_1",

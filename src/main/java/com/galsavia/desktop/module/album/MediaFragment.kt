@@ -5,6 +5,7 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
@@ -87,14 +88,7 @@ class MediaFragment : MYBaseListFragment<FragmentMediaBinding, MediaListViewMode
 
         // Images and videos are both requested together; when either is missing the list is not
         // loaded and the permission button stays visible.
-        if (PermissionChecker.isGranted(
-                requireContext(),
-                arrayListOf(
-                    Manifest.permission.READ_MEDIA_IMAGES,
-                    Manifest.permission.READ_MEDIA_VIDEO
-                )
-            )
-        ) {
+        if (PermissionChecker.isGranted(requireContext(), mediaPermissions())) {
             binding.btnPer.visibility = View.GONE
             viewModel.refresh()
         } else {
@@ -136,10 +130,7 @@ class MediaFragment : MYBaseListFragment<FragmentMediaBinding, MediaListViewMode
     }
 
     private fun requestMediaPermission() {
-        val videoPermission = arrayListOf(
-            Manifest.permission.READ_MEDIA_IMAGES,
-            Manifest.permission.READ_MEDIA_VIDEO
-        )
+        val videoPermission = mediaPermissions()
         // The first callback runs on refusal and keeps the button shown; the second runs on grant
         // and loads the list.
         DialogHelper.getInstance()!!.showPermissionDialog(
@@ -154,6 +145,12 @@ class MediaFragment : MYBaseListFragment<FragmentMediaBinding, MediaListViewMode
             }
         )
     }
+
+    /** READ_MEDIA_IMAGES and READ_MEDIA_VIDEO exist from API 33; below it, READ_EXTERNAL_STORAGE. */
+    private fun mediaPermissions() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+        arrayListOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+    else
+        arrayListOf(Manifest.permission.READ_EXTERNAL_STORAGE)
 
     @SuppressLint("SuspiciousIndentation")
     private fun capturePhoto() {
@@ -191,9 +188,8 @@ class MediaFragment : MYBaseListFragment<FragmentMediaBinding, MediaListViewMode
     }
 
     override fun onItemClick(itemView: View, view: View, item: MediaItem) {
-        // Only the exact value "image" opens the photo viewer; every other media type falls
-        // through to the video viewer.
-        if (viewModel.mediaType == "image") {
+        // An empty media type opens the photo viewer, the same test as the rest of the screen.
+        if (viewModel.mediaType.isNullOrEmpty()) {
             val photoURI = FileProvider.getUriForFile(
                 requireContext(),
                 "com.galsavia.desktop.fileProvider",

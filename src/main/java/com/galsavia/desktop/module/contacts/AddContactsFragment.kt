@@ -126,10 +126,8 @@ class AddContactsFragment : MYBaseFragment<FragmentAddContanctsBinding, BaseView
                     )
                 }
             }
-            // This action checks the CAMERA permission but asks for READ_MEDIA_IMAGES in its
-            // dialog.
             val pickImageAction: () -> Unit = {
-                if (PermissionChecker.isGranted(requireContext(), Manifest.permission.CAMERA)) {
+                if (PermissionChecker.isGranted(requireContext(), Manifest.permission.READ_MEDIA_IMAGES)) {
                     pickImage(this)
                 } else {
                     DialogHelper.getInstance()!!.showPermissionDialog(
@@ -175,7 +173,7 @@ class AddContactsFragment : MYBaseFragment<FragmentAddContanctsBinding, BaseView
                 .choose(MimeType.ofImage())
                 .capture(false)
                 .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
-                .captureStrategy(CaptureStrategy(true, "com.galsavia.desktop"))
+                .captureStrategy(CaptureStrategy(true, "com.galsavia.desktop.fileProvider"))
                 .showSingleMediaType(true)
                 .orderBy("date_modified DESC")
                 .maxSelectable(1)

@@ -5,6 +5,6 @@ package com.galsavia.desktop.module.contacts
  */
 class AddContactsPickImageCallback(private val fragment: AddContactsFragment) : () -> Unit {
     override fun invoke(): Unit {
-        fragment.pickImage()
+        AddContactsFragment.pickImage(fragment)
     }
 }

@@ -5,6 +5,6 @@ package com.galsavia.desktop.module.contacts
  */
 class AddContactsTakePhotoCallback(private val fragment: AddContactsFragment) : () -> Unit {
     override fun invoke(): Unit {
-        this.fragment.takePhoto()
+        AddContactsFragment.takePhoto(this.fragment)
     }
 }

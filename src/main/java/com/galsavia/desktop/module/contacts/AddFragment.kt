@@ -3,9 +3,11 @@ package com.galsavia.desktop.module.contacts
 import android.os.Bundle
 import android.view.View
 import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.base.util.IntentStarter
 import com.galsavia.desktop.databinding.FragmentAddBinding
 import com.galsavia.desktop.module.base.MYBaseFragment
 import com.galsavia.desktop.module.base.MYBaseViewModel
+import com.galsavia.desktop.module.phone.SelectFromPhoneBookFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -21,10 +23,11 @@ class AddFragment : MYBaseFragment<FragmentAddBinding, MYBaseViewModel>() {
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
         getBinding().tvAdd.setOnClickListener {
-
+            IntentStarter(this).start(AddContactsFragment::class.java)
 
         }
         getBinding().tvSelect.setOnClickListener {
+            IntentStarter(this).start(SelectFromPhoneBookFragment::class.java)
 
         }
 

@@ -10,6 +10,9 @@ import android.os.Bundle
 import android.provider.MediaStore
 import android.text.TextUtils
 import android.view.View
+import androidx.fragment.app.Fragment
+import com.galsavia.desktop.bean.UserInfo
+import com.welsalia.base.util.IntentStarter
 import com.bumptech.glide.Glide
 import com.galsavia.desktop.R
 import com.galsavia.desktop.databinding.FragmentEditContanctsBinding
@@ -60,18 +63,17 @@ class EditContactsFragment : MYBaseFragment<FragmentEditContanctsBinding, EditVi
                 .into(getBinding().ivAvatar)
         }
         getBinding().ivSave.setOnClickListener {
-        val userName=getBinding().edtUsername.text.toString()
-        val userPhone=getBinding().edtPhone.text.toString()
+        val userName=getBinding().etName.text.toString()
+        val userPhone=getBinding().etPhone.text.toString()
 
         // Both name and phone are required; either empty shows a prompt and nothing is saved.
         if(TextUtils.isEmpty(userName)||TextUtils.isEmpty(userPhone)){
             ToastUtil.show(this,"请输入姓名或电话号码")
         }else{
             getViewModel().updateUser(
-                getViewModel().userInfoLiveData.value!!.uid,
+                getViewModel().userInfoLiveData.value!!.id,
                 userName,
                 userPhone,
-                getViewModel().userInfoLiveData.value!!.pos,
                 avatarPath,
                 "修改成功"
             ) {
@@ -90,9 +92,7 @@ class EditContactsFragment : MYBaseFragment<FragmentEditContanctsBinding, EditVi
             requireActivity().finish()
         }
         getBinding().llAvtar.setOnClickListener {
-            DialogHelper.getInstance()!!.showSelectAvatarDialog(this, {
-                // The gallery branch below checks the camera permission too, yet its dialog asks
-                // for READ_MEDIA_IMAGES.
+            DialogHelper.getInstance()!!.showPhotoDialog(this, {
                 if (PermissionChecker.isGranted(requireContext(), Manifest.permission.CAMERA)) {
                     openCamera()
                 } else {
@@ -104,7 +104,7 @@ class EditContactsFragment : MYBaseFragment<FragmentEditContanctsBinding, EditVi
                     }
                 }
             }, {
-                if (PermissionChecker.isGranted(requireContext(), Manifest.permission.CAMERA)) {
+                if (PermissionChecker.isGranted(requireContext(), Manifest.permission.READ_MEDIA_IMAGES)) {
                     openGallery()
                 } else {
                     DialogHelper.getInstance()!!.apply {
@@ -124,15 +124,12 @@ class EditContactsFragment : MYBaseFragment<FragmentEditContanctsBinding, EditVi
     private fun delete() {
         DialogHelper.getInstance()!!.apply {
             showDeleteDialog(this@EditContactsFragment,"是否删除联系人“${getViewModel().userInfoLiveData.value!!.name}”") {
-                getViewModel().deleteUser(getViewModel().userInfoLiveData.value!!, HomePageViewModel.OnDeletSuccess {
-                    ToastUtil.show(this@EditContactsFragment,"通讯录删除成功")
-                    requireActivity().finish()
-                })
+                getViewModel().deleteUser(getViewModel().userInfoLiveData.value!!, EditContactsDeleteSuccess(this@EditContactsFragment))
             }
         }
     }
 
-    private fun openCamera() {
+    internal fun openCamera() {
         val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         // Starts only when some app can handle image capture; otherwise the tap does nothing.
         if (takePictureIntent.resolveActivity(requireActivity().packageManager) != null) {
@@ -187,12 +184,12 @@ class EditContactsFragment : MYBaseFragment<FragmentEditContanctsBinding, EditVi
     }
 
 
-    private fun openGallery() {
+    internal fun openGallery() {
         Matisse.from(this)
             .choose(MimeType.ofImage())
             .capture(false)
             .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
-            .captureStrategy(CaptureStrategy(true,"com.galsavia.desktop"))
+            .captureStrategy(CaptureStrategy(true,"com.galsavia.desktop.fileProvider"))
             .showSingleMediaType(true)
             .orderBy("date_modified DESC")
             .maxSelectable(1)
@@ -202,5 +199,11 @@ class EditContactsFragment : MYBaseFragment<FragmentEditContanctsBinding, EditVi
 
     override fun getViewModel(): EditViewModel {
         return viewModelLazy.value
+    }
+
+    companion object {
+        fun showPage(fragment: Fragment, userInfo: UserInfo) {
+            IntentStarter(fragment).put("userInfo", userInfo).start(EditContactsFragment::class.java)
+        }
     }
 }

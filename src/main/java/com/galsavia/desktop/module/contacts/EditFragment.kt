@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide
 import com.galsavia.desktop.databinding.FragmentEditBinding
 import com.galsavia.desktop.module.base.MYBaseFragment
 import com.galsavia.desktop.module.contacts.viewModel.EditViewModel
+import com.galsavia.desktop.util.AvatarDialogInit
 import app.model.ContactChangedEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -19,7 +20,7 @@ import util.ToastUtil
 
 class EditFragment : MYBaseFragment<FragmentEditBinding, EditViewModel>() {
     override fun getViewModel(): com.welsalia.base.arch.BaseViewModel = viewModel
-    private val viewModel: EditViewModel by viewModel {
+    @get:JvmName("getEditViewModel") val viewModel: EditViewModel by viewModel {
         // The fragment's arguments are handed to the view model factory, so the contact it shows
         // comes from how this page was opened.
         parametersOf(arguments)
@@ -51,6 +52,9 @@ class EditFragment : MYBaseFragment<FragmentEditBinding, EditViewModel>() {
         getBinding().setViewModel(viewModel)
         getBinding().setPage(this)
         getBinding().setLifecycleOwner(this)
+        getBinding().llAvtar.setOnClickListener {
+            com.rainy.dialog.b.a(AvatarDialogInit(OpenEditContactsAction(this), ConfirmDeleteContactAction(this))).p(this)
+        }
         // With an empty icon, no image load is started and the avatar keeps its current image.
         if (viewModel.userInfoLiveData.value!!.icon.isNotEmpty()) {
             Glide.with(requireContext()).load(viewModel.userInfoLiveData.value!!.icon).circleCrop().centerCrop()

@@ -27,9 +27,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import permission.PermissionChecker
 
-import weather.LocalWeatherLiveResult
-import weather.WeatherQuery
-import weather.WeatherSearch
+import com.amap.api.services.weather.LocalWeatherForecastResult
+import com.amap.api.services.weather.LocalWeatherLiveResult
+import com.amap.api.services.weather.WeatherSearchQuery
+import com.amap.api.services.weather.WeatherSearch
 
 class FirstFragment : MYBaseFragment<FragmentFirstBinding , FirstViewModel>() {
 
@@ -81,8 +82,7 @@ class FirstFragment : MYBaseFragment<FragmentFirstBinding , FirstViewModel>() {
         // "初5".
         val lunarString2 = if (steamLunar[2] >= 10) steamLunar[2].toString() else "初" + steamLunar[2]
         val lunar = "$lunarString1$lunarString2"
-        // The minute is not zero-padded, so 9:05 shows as "9:5".
-        viewModel.state.value =  ItemState(currentHour.toString() + ":" + currentMinute, currentMonth.toString() + "月" + currentDay + "日",weekday, lunar)
+        viewModel.state.value =  ItemState(currentHour.toString() + ":" + String.format("%02d", currentMinute), currentMonth.toString() + "月" + currentDay + "日",weekday, lunar)
 
     }
 
@@ -112,7 +112,7 @@ class FirstFragment : MYBaseFragment<FragmentFirstBinding , FirstViewModel>() {
     fun locateCity() {
         viewModel.requestLocation { location: AMapLocation ->
             if (location.errorCode == 0) {
-                viewModel.city.value = location.c
+                viewModel.city.value = location.city
                 // Only a successful fix sets the city and clears enabled; on failure both keep
                 // their previous values.
                 viewModel.enabled.value = false
@@ -125,7 +125,7 @@ class FirstFragment : MYBaseFragment<FragmentFirstBinding , FirstViewModel>() {
 
     fun loadWeather(city: String) {
         // 1 = live weather query
-        val query = WeatherQuery(city, 1);
+        val query = WeatherSearchQuery(city, 1);
         val mweatherSearch = WeatherSearch(this.requireContext())
         mweatherSearch.setQuery(query)
         mweatherSearch.searchWeatherAsyn()
@@ -167,7 +167,7 @@ class FirstFragment : MYBaseFragment<FragmentFirstBinding , FirstViewModel>() {
 
                     }
                 }
-                override fun onWeatherForecastSearched() {
+                override fun onWeatherForecastSearched(result: LocalWeatherForecastResult?, rCode: Int) {
                 }
             })
     }
@@ -218,6 +218,11 @@ class FirstFragment : MYBaseFragment<FragmentFirstBinding , FirstViewModel>() {
             offset -= daysInMonth
             lunarMonth++
         }
+        // This undoes the month overshoot using the length of the last month subtracted.
+        if (offset < 0) {
+            offset += daysInMonth
+            lunarMonth--
+        }
         var isLeap = 0
         // Once a leap month has passed, the loop has counted it as an extra month, so the count is
         // pulled back by one. Landing exactly on the leap month marks the date as leap.
@@ -226,11 +231,6 @@ class FirstFragment : MYBaseFragment<FragmentFirstBinding , FirstViewModel>() {
             if (lunarMonth == leapMonth) {
                 isLeap = 1
             }
-        }
-        // This undoes the month overshoot using the length of the last month subtracted.
-        if (offset < 0) {
-            offset += daysInMonth
-            lunarMonth--
         }
         lunar[1] = lunarMonth
         // offset is a 0-based day within the month. Adding 1 makes the first day of the month 1.

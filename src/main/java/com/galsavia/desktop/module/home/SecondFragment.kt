@@ -39,23 +39,22 @@ class SecondFragment : MYBaseFragment<FragmentSecondBinding, MYBaseViewModel>(){
      * A null launch intent falls back to the store. Any exception from launching, including
      * requireContext on a detached fragment, ends in the toast.
      */
-    fun launchApp(packageName: String) {
+    fun openAppMarket(packageName: String) {
         try {
             val launchIntent =
                 requireContext().packageManager.getLaunchIntentForPackage(packageName)
             if (launchIntent != null) {
                 requireContext().startActivity(launchIntent)
             } else {
-                openMarket()
+                openDefaultMarket(packageName)
             }
         } catch (e: Exception) {
             ToastUtil.show(this, "无法找到应用商店")
         }
     }
 
-    fun openMarket() {
-        // The store link uses this app's own package name, not the packageName argument.
-        val uri = Uri.parse("market://details?id=${requireContext().packageName}")
+    fun openDefaultMarket(packageName: String = requireContext().packageName) {
+        val uri = Uri.parse("market://details?id=$packageName")
         val marketIntent = Intent(Intent.ACTION_VIEW, uri)
         // NEW_TASK lets the store activity start from a context that may not be an activity.
         marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

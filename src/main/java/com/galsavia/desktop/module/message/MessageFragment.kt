@@ -86,7 +86,7 @@ class MessageFragment : MYBaseListFragment<FragmentMessageListBinding, MessageLi
         val config = super.buildConfig()
 
         with(config) {
-            layoutId = R.layout.item_item_message
+            layoutId = R.layout.item_message_list
         }
 
         return config
@@ -146,18 +146,14 @@ class MessageFragment : MYBaseListFragment<FragmentMessageListBinding, MessageLi
     }
 
     fun requestSmsPermission() {
-        DialogHelper.instance!!.showPermissionDialog(
+        DialogHelper.getInstance()!!.showPermissionDialog(
             this,
             "权限说明：\n获取手机短信权限用于让用户查看短信记录",
             "查看短信，需授权短信和联系人权限，是否同意授权？",
             arrayListOf(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS),
             {
-                // Runs when the dialog's first action is chosen; the button stays visible so the
-                // user can try again.
-                PermissionChecker.requestPermissions(
-                    this@MessageFragment,
-                    ArrayList()
-                )
+                // Runs when the permissions are refused; the button stays visible so the user can
+                // try again.
                 binding.btnPer.visibility = View.VISIBLE
             },
             {
@@ -168,6 +164,26 @@ class MessageFragment : MYBaseListFragment<FragmentMessageListBinding, MessageLi
         )
     }
 
+
+    /** Shows or hides the rows' checkboxes. */
+    @SuppressLint("NotifyDataSetChanged")
+    fun select(v: View) {
+        val show = viewModel.items.firstOrNull()?.isShow != true
+        viewModel.items.forEach { it.isShow = show }
+        mAdapter.notifyDataSetChanged()
+    }
+
+    /** Deletes the checked rows, then reloads the list. */
+    fun deleteMessages(v: View) {
+        viewModel.deleteMessages(viewModel.items.filter { it.isSelect }, {
+            DeleteSuccessToast(this).invoke()
+            viewModel.refresh()
+        }, DeleteFailToast(this))
+    }
+
+    fun addMessage(v: View) {
+        IntentStarter(this).start(SendMessageFragment::class.java)
+    }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
         return LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)

@@ -1,9 +1,16 @@
 package com.galsavia.desktop.module.message
 
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.telephony.SmsManager
 import android.text.TextUtils
+import android.view.View
 import android.view.WindowManager
+import com.galsavia.desktop.module.phone.SelectMessagePhoneBookFragment
+import com.galsavia.desktop.util.DialogHelper
+import com.welsalia.base.util.IntentStarter
 import com.galsavia.desktop.databinding.FragmentSendMessageBinding
 import com.galsavia.desktop.module.base.MYBaseFragment
 import com.galsavia.desktop.module.message.viewModel.MessageViewModel
@@ -14,6 +21,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import permission.PermissionChecker
 import util.ToastUtil
 
 class SendMessageFragment : MYBaseFragment<FragmentSendMessageBinding, MessageViewModel>() {
@@ -37,12 +45,14 @@ class SendMessageFragment : MYBaseFragment<FragmentSendMessageBinding, MessageVi
         binding.page = this
         binding.lifecycleOwner = this
 
-        // userInfo is asserted non-null here; a null userInfo throws before any binding state is
-        // set, and an empty phone leaves selectedItems untouched.
-        if (!TextUtils.isEmpty(viewModel.userInfo!!.phone)){
-            viewModel.selectedItems.value = arrayListOf(viewModel.userInfo!!.phone)
+        // Without userInfo (a new message) the screen opens with no recipient; an empty phone
+        // leaves selectedItems untouched.
+        viewModel.userInfo?.let { userInfo ->
+            if (!TextUtils.isEmpty(userInfo.phone)){
+                viewModel.selectedItems.value = arrayListOf(userInfo.phone)
+            }
+            viewModel.searchText.value = userInfo.name
         }
-        viewModel.searchText.value = viewModel.userInfo!!.name
     }
     //收件人界面会发来消息，我们统一在这收
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -64,16 +74,17 @@ class SendMessageFragment : MYBaseFragment<FragmentSendMessageBinding, MessageVi
             viewModel.selectedItems.value = arrayListOf()
             viewModel.selectedItems.value = arrayListOf<String>().apply {
                 event.contacts.forEach {
-                    add(it.phoneNumber)
+                    add(it.phone)
                 }
             }
         }
     }
     //群发
     fun sendSmsToRecipients() {
-        // Each number is sent separately; a failure on one is only logged and the loop goes on, so
-        // the success toast and MessageSentEvent follow even if every send failed.
+        // Each number is sent separately; a failure on one is logged and the loop goes on, and the
+        // success toast and MessageSentEvent follow only when something was sent and nothing failed.
         val phoneNumbers = viewModel.selectedItems.value!!
+        var failed = phoneNumbers.isEmpty()
         for (phoneNumber in phoneNumbers) {
             val messageBody = "${binding.etMessage.text}"
             try {
@@ -81,12 +92,51 @@ class SendMessageFragment : MYBaseFragment<FragmentSendMessageBinding, MessageVi
                 smsManager.sendTextMessage(phoneNumber, null, messageBody, null, null)
             } catch (e: Exception) {
                 e.printStackTrace()
+                failed = true
             }
+        }
+        if (failed) {
+            ToastUtil.show(this, "短信发送失败")
+            return
         }
         ToastUtil.show(this, "短信发送成功")
         EventBus.getDefault().post(MessageSentEvent())
         requireActivity().finish()
     }
+    /** Sends after SEND_SMS is granted, asking for it through the permission dialog first. */
+    fun send(v: View) {
+        if (PermissionChecker.isGranted(requireContext(), Manifest.permission.SEND_SMS)) {
+            SendMessageAction(this).invoke()
+        } else {
+            DialogHelper.getInstance()!!.showPermissionDialog(
+                this,
+                "权限说明：\n获取发送短信权限用于给联系人发送短信",
+                "发送短信，需授权短信权限，是否同意授权？",
+                arrayListOf(Manifest.permission.SEND_SMS),
+                NoOpCallback.instance,
+                SendMessageAction(this)
+            )
+        }
+    }
+
+    fun call(v: View) {
+        val callIntent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${viewModel.selectedItems.value!!.firstOrNull() ?: ""}"))
+        if (callIntent.resolveActivity(requireActivity().packageManager) != null) {
+            startActivity(callIntent)
+        } else {
+            SendMessageNoDialerToast(this).invoke()
+        }
+    }
+
+    fun close(v: View) {
+        requireActivity().finish()
+    }
+
+    /** Opens the phone book with the current recipients checked; it answers with a ContactList. */
+    fun selectRecipients(v: View) {
+        IntentStarter(this).put("phones", ArrayList(viewModel.selectedItems.value!!)).start(SelectMessagePhoneBookFragment::class.java)
+    }
+
     override fun isSwipeEnabled(): Boolean
         = false
     /**

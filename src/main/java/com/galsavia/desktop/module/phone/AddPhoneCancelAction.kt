@@ -7,6 +7,6 @@ class AddPhoneCancelAction(
     private val fragment: AddPhoneFragment,
 ) : () -> Unit {
     override fun invoke() {
-        fragment.dismiss()
+        fragment.requireActivity().finish()
     }
 }

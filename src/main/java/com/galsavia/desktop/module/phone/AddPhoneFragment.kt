@@ -39,7 +39,7 @@ class AddPhoneFragment : MYBaseFragment<FragmentAddContanctsBinding, AddPhoneVie
     override fun initView(v: View, savedInstanceState: Bundle?) {
         super.initView(v, savedInstanceState)
         activity?.window?.let { window ->
-            window.statusBarColor = requireActivity().getColor(2131034150)
+            window.statusBarColor = requireActivity().getColor(R.color.status_bar_bg)
 
         }
         // Setting the lifecycle owner lets data-bound views follow LiveData in the view model.
@@ -48,7 +48,7 @@ class AddPhoneFragment : MYBaseFragment<FragmentAddContanctsBinding, AddPhoneVie
             // The image path may still be empty when no avatar was chosen; savePhone receives it
             // as is.
             data.savePhone(
-                imagePath,
+                binding.etName.text.toString(), binding.etPhone.text.toString(), imagePath,
                 onSuccess = { userPhone ->
                     ToastUtil.show(this, "添加成功")
                     EventBus.getDefault().post(PhoneNumber(userPhone))
@@ -59,19 +59,19 @@ class AddPhoneFragment : MYBaseFragment<FragmentAddContanctsBinding, AddPhoneVie
         binding.ivClose.setOnClickListener { requireActivity().finish() }
         binding.llAvtar.setOnClickListener {
             // Let the user choose between taking a photo and picking one from the gallery
-            DialogHelper.getInstance()!!.showPhotoSourceDialog(
+            DialogHelper.getInstance()!!.showPhotoDialog(
                 this,
-                onCamera = {
+                takePhoto = {
                     if (PermissionChecker.isGranted(requireContext(), Manifest.permission.CAMERA)) {
                         openCamera()
                     } else {
                         DialogHelper.getInstance()!!.showPermissionDialog(
                             this,
-                            message = "权限说明：\n" + "获相机限用于让用户设置头像",
-                            contentMessage = "拍摄照片，需授权相机权限，是否同意授权？",
-                            permissions = listOf(Manifest.permission.CAMERA),
-                            cancelAction = {},
-                            confirmAction = {
+                            desc = "权限说明：\n" + "获相机限用于让用户设置头像",
+                            dialogDes = "拍摄照片，需授权相机权限，是否同意授权？",
+                            permissionList = listOf(Manifest.permission.CAMERA),
+                            failMsgCallBack = {},
+                            successCallBack = {
                                 if (PermissionChecker.isGranted(requireContext(), Manifest.permission.CAMERA)) {
                                     openCamera()
                                 }
@@ -80,17 +80,17 @@ class AddPhoneFragment : MYBaseFragment<FragmentAddContanctsBinding, AddPhoneVie
                         )
                     }
                 },
-                onAlbum = {
-                    if (PermissionChecker.isGranted(requireContext(), Manifest.permission.CAMERA)) {
+                selectPic = {
+                    if (PermissionChecker.isGranted(requireContext(), Manifest.permission.READ_MEDIA_IMAGES)) {
                         openImagePicker()
                     } else {
                         DialogHelper.getInstance()!!.showPermissionDialog(
                             this,
-                            message = "权限说明：\n" + "获取存储权限用于让用户选择手机里的图片设置头像",
-                            contentMessage = "选择图片，需授权存储权限，是否同意授权？",
-                            permissions = listOf(Manifest.permission.READ_MEDIA_IMAGES),
-                            cancelAction = {},
-                            confirmAction = {
+                            desc = "权限说明：\n" + "获取存储权限用于让用户选择手机里的图片设置头像",
+                            dialogDes = "选择图片，需授权存储权限，是否同意授权？",
+                            permissionList = listOf(Manifest.permission.READ_MEDIA_IMAGES),
+                            failMsgCallBack = {},
+                            successCallBack = {
                                 openImagePicker()
                             }
 
@@ -182,7 +182,7 @@ class AddPhoneFragment : MYBaseFragment<FragmentAddContanctsBinding, AddPhoneVie
         spec.orientation = -1
         spec.singleMediaType = false
         spec.orientation = 1
-        spec.captureConfig = CaptureStrategy(true, "com.galsavia.desktop")
+        spec.captureConfig = CaptureStrategy(true, "com.galsavia.desktop.fileProvider")
         spec.captureEnabled = true
         spec.sortOrder = "date_modified DESC"
         spec.maxSelectable = 1

@@ -7,6 +7,6 @@ class AddPhoneSaveAction(
     private val fragment: AddPhoneFragment,
 ) : () -> Unit {
     override fun invoke() {
-        fragment.saveContactToPhone()
+        fragment.binding.ivSave.performClick()
     }
 }

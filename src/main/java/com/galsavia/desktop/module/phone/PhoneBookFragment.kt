@@ -91,7 +91,7 @@ class PhoneBookFragment : MYBaseListFragment<FragmentRecycleViewBinding, Contact
 
         binding.tvAddCall.setOnClickListener {
             IntentStarter(this)
-                .start(EditFragment::class.java)
+                .start(AddPhoneFragment::class.java)
         }
 
         val activity1 = requireActivity()
@@ -115,11 +115,10 @@ class PhoneBookFragment : MYBaseListFragment<FragmentRecycleViewBinding, Contact
      */
     override fun onItemClick(itemView: View, view: View, item: ContactItem) {
         val contact = item as ContactItem
-                val info = UserInfo (
+                val info = UserInfo (0,
                     contact.name,
                     contact.icon,
-                    contact.phone,
-                    1)
+                    contact.phone)
         IntentStarter(this)
             .put("userInfo", info)
             .put("contact_type", 1)

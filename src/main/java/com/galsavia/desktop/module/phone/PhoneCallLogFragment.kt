@@ -6,10 +6,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
 import com.galsavia.desktop.databinding.FragmentRecycleViewBinding
-import androidx.navigation.fragment.findNavController
+import com.welsalia.base.util.IntentStarter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
@@ -49,7 +48,7 @@ class PhoneCallLogFragment : MYBaseListFragment<FragmentRecycleViewBinding, Phon
             diffCallback = diffCallback,
             listener = this@PhoneCallLogFragment
         ) {
-            override fun getLayoutId(): Int = R.layout.item_call_log
+            override fun getLayoutId(): Int = R.layout.item_call_info
 
             @SuppressLint("UseCompatLoadingForDrawables")
             override fun onBindViewHolder(
@@ -114,15 +113,11 @@ class PhoneCallLogFragment : MYBaseListFragment<FragmentRecycleViewBinding, Phon
         }
 
         binding.tvAddContact.setOnClickListener {
-            findNavController().navigate(
-                R.id.action_call_to_add, bundleOf(
-                    "fromCallLog" to true,
-                )
-            )
+            IntentStarter(this).put("fromCallLog", true).start(AddPhoneFragment::class.java)
         }
 
         binding.tvSoft.setOnClickListener {
-
+            IntentStarter(this).start(PhoneDialFragment::class.java)
         }
 
         TopOnAdHelper.showInterstitial(
@@ -162,8 +157,7 @@ class PhoneCallLogFragment : MYBaseListFragment<FragmentRecycleViewBinding, Phon
     }
 
     fun requestCallLogPermission() {
-        // Throws if the DialogHelper singleton has not been created yet.
-        val dialogHelper = DialogHelper.instance!!
+        val dialogHelper = DialogHelper.getInstance()!!
         val permArray = arrayOf(
             Manifest.permission.READ_CALL_LOG
 

@@ -21,7 +21,7 @@ class PhoneDialFragment :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: PhoneNumber) {
         if (!TextUtils.isEmpty(event.number)) {
-            getViewModel().dialNumber.value = event.number
+            getViewModel().phoneNumber.value = event.number
         }
 
     }

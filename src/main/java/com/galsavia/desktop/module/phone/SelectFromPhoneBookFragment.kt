@@ -17,7 +17,6 @@ import com.galsavia.desktop.databinding.ItemContactInfoBinding
 import com.galsavia.desktop.module.base.MYBaseListFragment
 import com.galsavia.desktop.module.phone.viewModel.ContactUserInsertTask
 import com.galsavia.desktop.module.phone.viewModel.ContactViewModel
-import com.galsavia.desktop.module.phone.viewModel.SuccessNotifier
 import com.galsavia.desktop.util.DialogHelper
 import model.ContactItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -28,15 +27,13 @@ class SelectFromPhoneBookFragment : MYBaseListFragment<FragmentRecycleViewBindin
 
     private val contactViewModel: ContactViewModel by viewModel()
 
-    @SuppressLint("UseCompatLoadingForDrawables")
+    @delegate:SuppressLint("UseCompatLoadingForDrawables")
     private val mAdapter by lazy {
         object : CommonAdapter<ContactItem>(23, 17, 0, 472, diffCallback, this, null) {
             override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
                 super.onBindViewHolder(holder, position)
                 val binding = holder.binding as ItemContactInfoBinding
-                // The drawable is chosen from contactViewModel.contacts by adapter position, so
-                // that list must stay in the same order and size as the adapter's items.
-                val drawable =if(contactViewModel.items[position].selected){
+                val drawable =if(getItem(position).checked){
                     resources.getDrawable(R.drawable.select_icon)
                 }else{
                     resources.getDrawable(R.drawable.contact_unselect)
@@ -53,11 +50,11 @@ class SelectFromPhoneBookFragment : MYBaseListFragment<FragmentRecycleViewBindin
 
     override fun onItemClick(itemView: View, view: View, item: ContactItem) {
         val contactItem = item as ContactItem
-        // The selected contact is copied into a UserInfo with a fixed last argument of 1 before it
-        // is inserted; the success action receives this fragment.
-        val userInfo = UserInfo(contactItem.name, contactItem.icon, contactItem.phone,1)
-        contactViewModel.execute(ContactUserInsertTask(contactViewModel, userInfo, null))
-            .onSuccess(SuccessNotifier(SelectFromPhoneBookAddSuccessAction(this), null))
+        // The selected contact is copied into a new UserInfo (id 0: Room assigns one) and inserted;
+        // the success action receives this fragment.
+        val userInfo = UserInfo(0, contactItem.name, contactItem.icon, contactItem.phone)
+        contactViewModel.execute { ContactUserInsertTask(contactViewModel, userInfo).invoke() }
+            .onSuccess(SelectFromPhoneBookAddSuccessAction(this))
     }
 
     companion object {

@@ -20,6 +20,8 @@ import com.galsavia.desktop.module.base.MYBaseListFragment
 import com.galsavia.desktop.module.phone.viewModel.PhoneBookModel
 import com.galsavia.desktop.util.DialogHelper
 import prefs.FlagStore
+import app.model.ContactList
+import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import permission.PermissionChecker
@@ -120,7 +122,8 @@ class SelectMessagePhoneBookFragment :
             }
         })
         binding.tvOk.setOnClickListener{
-            mViewModel.items.filter { it.checked }
+            EventBus.getDefault().post(ContactList(ArrayList(mViewModel.items.filter { it.checked })))
+            requireActivity().finish()
         }
 
     }
@@ -163,15 +166,15 @@ class SelectMessagePhoneBookFragment :
         // Cancelling keeps the button visible so the user can ask again; a grant hides it and
         // loads contacts.
         DialogHelper.getInstance()!!.showPermissionDialog(
-            context = this,
-            title = "相机权限说明：\n" +
+            fragment = this,
+            desc = "相机权限说明：\n" +
                     "获取手机联系人权限用于让用户选择联系人",
-            message = "选择联系人，需授权读取联系人权限，是否同意授权？",
-            permissions = listOf(Manifest.permission.READ_CONTACTS),
-            onCancelClick = {
+            dialogDes = "选择联系人，需授权读取联系人权限，是否同意授权？",
+            permissionList = listOf(Manifest.permission.READ_CONTACTS),
+            failMsgCallBack = {
                 binding.btnPer.visibility = View.VISIBLE
             },
-            onPermissionGranted = {
+            successCallBack = {
                 binding.btnPer.visibility = View.GONE
                 mViewModel.refresh()
             }

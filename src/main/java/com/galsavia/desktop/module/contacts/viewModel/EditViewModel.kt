@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.galsavia.desktop.bean.UserInfo
 import com.galsavia.desktop.module.home.viewModel.HomePageViewModel
+import com.galsavia.desktop.module.home.viewModel.updateUser
 
 class EditViewModel(
     app: Application,
@@ -22,5 +23,9 @@ class EditViewModel(
      * Reads as 0 when "contact_type" is absent.
      */
     val contactType = bundle.getInt("contact_type")
+
+    fun updateUser(id: Long, name: String, phone: String, icon: String, msg: String, onSuccess: () -> Unit) {
+        execute { updateUser(UserInfo(id, name, icon, phone)) }.onSuccess { onSuccess() }
+    }
 
 }

@@ -2,6 +2,7 @@ package com.galsavia.desktop.module.home.viewModel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import com.amap.api.location.AMapLocation
 import com.galsavia.desktop.module.base.MYBaseViewModel
 import model.ItemInfo
 import model.ItemState
@@ -21,5 +22,7 @@ class FirstViewModel(app:Application): MYBaseViewModel(app) {
      * Starts with empty text fields and a bundled drawable, so observers never see a null item.
      */
     val itemInfo = MutableLiveData(ItemInfo("", com.galsavia.desktop.R.drawable.toshi, ""))
+
+    fun requestLocation(callback: (AMapLocation) -> Unit) {} // weather helper fills this
 
 }

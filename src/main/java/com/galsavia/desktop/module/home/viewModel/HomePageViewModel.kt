@@ -17,6 +17,10 @@ open class HomePageViewModel(app: Application) : MYBaseViewModel(app) {
         userDao = db.userDao()
     }
     val users = MutableLiveData<List<UserInfo>>()
+
+    fun loadContacts(getAllUser: (List<UserInfo>) -> Unit) {
+        execute { LoadAllUsers(this) }.onSuccess { NotifyUsers(this, getAllUser) }
+    }
     /**
      * The success callback runs only after the delete finishes without throwing.
      */

@@ -10,8 +10,11 @@ import androidx.lifecycle.MutableLiveData
 
 import com.galsavia.desktop.bean.MessageInfo
 import com.galsavia.desktop.module.base.MYBaseListViewModel
+import com.galsavia.desktop.module.message.MessageIdSelector
 import com.galsavia.desktop.util.FileUtils
 import com.rainy.ktx.SpKtx
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class MessageListViewModel(app: Application) : MYBaseListViewModel<MessageInfo>(app) {
     val loading = MutableLiveData<Boolean>(false)
@@ -37,7 +40,7 @@ class MessageListViewModel(app: Application) : MYBaseListViewModel<MessageInfo>(
             while (it.moveToNext()) {
                 val id = it.getString(it.getColumnIndexOrThrow(Telephony.Sms._ID))
                 val address = it.getString(it.getColumnIndexOrThrow(Telephony.Sms.ADDRESS)) ?: ""
-                val body = it.getString(it.getColumnIndexOrThrow(Telephony.Sms.BODY))
+                val body = it.getString(it.getColumnIndexOrThrow(Telephony.Sms.BODY)) ?: ""
                 val date = it.getLong(it.getColumnIndexOrThrow(Telephony.Sms.DATE))
                 val type = it.getInt(it.getColumnIndexOrThrow(Telephony.Sms.TYPE))
 
@@ -71,9 +74,9 @@ class MessageListViewModel(app: Application) : MYBaseListViewModel<MessageInfo>(
 
                 // ids of messages the user has deleted before
                 val deleteMessage: String = SpKtx.mainSp.getString("deleteMessage", "")!!
-                // Messages whose id appears in the stored "deleteMessage" string are left out; an
-                // empty string keeps every message.
-                if(deleteMessage.isEmpty() || !deleteMessage.contains(id)){
+                // Messages whose id is one of the comma-separated ids stored under "deleteMessage"
+                // are left out; an empty string keeps every message.
+                if(deleteMessage.isEmpty() || !deleteMessage.split(",").contains(id)){
                     val dateTime = FileUtils.formatDateTime(date)
                     messageList.add(
                         MessageInfo(id, address, body, dateTime, type, contactName, false, false)
@@ -84,5 +87,22 @@ class MessageListViewModel(app: Application) : MYBaseListViewModel<MessageInfo>(
 
         // Never null here, even when no message is found.
         return messageList
+    }
+
+    /**
+     * Deletes [list] from the SMS provider and keeps their ids in "deleteMessage", which the loader
+     * hides (the provider deletes only for the default SMS app); [deleteFail] runs when it throws.
+     */
+    fun deleteMessages(list: List<MessageInfo>, deleteSuccess: () -> Unit, deleteFail: () -> Unit) {
+        execute {
+            val deleted = runCatching { DeleteMessagesLambda(this, list).invoke() }.isSuccess
+            if (deleted) {
+                val ids = SpKtx.mainSp.getString("deleteMessage", "")!!.split(",").filter { it.isNotEmpty() } + list.map(MessageIdSelector.instance)
+                SpKtx.mainSp.edit().putString("deleteMessage", ids.joinToString(",")).apply()
+            }
+            withContext(Dispatchers.Main) {
+                if (deleted) DeleteSuccessLambda(deleteSuccess).invoke() else DeleteFailLambda(deleteFail).invoke()
+            }
+        }
     }
 }

@@ -12,10 +12,10 @@ class VipPayChannelListener(private val fragment: VipFragment) :
     override fun onCheckedChanged(group: RadioGroup, checkId: Int) {
         var index = VipFragment.DEFAULT_INDEX
         fragment.viewModelLazy.value.run {
-            // Only rb_ysf_channel maps to ALIPAY. Any other id, including -1 when the selection is
-            // cleared, selects WEPAY.
+            // rb_alipay maps to ALIPAY. Any other id, including -1 when the selection is cleared,
+            // selects WEPAY.
             val channel: PayChannel = when (checkId) {
-                R.id.rb_ysf_channel -> PayChannel.ALIPAY
+                R.id.rb_alipay -> PayChannel.ALIPAY
                 else -> PayChannel.WEPAY
             }
             selectPayChannel(channel)

@@ -28,4 +28,8 @@ open class AddPhoneViewModel(app: Application) : MYBaseViewModel(app) {
             }
         }.onSuccess { success() }
     }
+
+    /** Saves the typed name and number with the avatar path; success gets the number. */
+    fun savePhone(name: String, phone: String, icon: String, onSuccess: (String) -> Unit) =
+        addPhoneIfAbsent(PhoneInfo(0, name, icon, phone)) { onSuccess(phone) }
 }

@@ -14,10 +14,9 @@ class PhoneBookModel(app: Application, bundle: Bundle) : MYBaseListViewModel<Con
     val phoneDao: PhoneDao = MyDatabase.getDatabase(app).phoneDao()
 
     /**
-     * The bundle must carry an ArrayList of strings under "phones"; the cast fails on any other
-     * type.
+     * The numbers given under "phones" start checked; without them none is.
      */
-    val selectedNumbers = MutableLiveData<ArrayList<String>>(bundle.getSerializable("phones") as ArrayList<String>)
+    val selectedNumbers = MutableLiveData<ArrayList<String>>(bundle.getSerializable("phones") as? ArrayList<String> ?: arrayListOf())
 
     @SuppressLint("Range")
     override fun loadItems(): ArrayList<ContactItem>? {

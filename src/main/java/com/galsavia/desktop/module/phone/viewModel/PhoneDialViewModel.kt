@@ -9,6 +9,6 @@ class PhoneDialViewModel(app: Application) : MYBaseViewModel(app) {
     /**
      * Starts as an empty string rather than null, so observers never receive null.
      */
-    val dialNumber = MutableLiveData("")
+    val phoneNumber = MutableLiveData("")
 
 }

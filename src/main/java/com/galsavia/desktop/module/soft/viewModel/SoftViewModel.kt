@@ -22,7 +22,7 @@ class SoftViewModel(app: Application) :
             intent.addCategory(Intent.CATEGORY_LAUNCHER)
 
             context.packageManager.queryIntentActivities(
-                intent, PackageManager.MATCH_DEFAULT_ONLY
+                intent, 0
             ).forEach {
                 val appName = it.loadLabel(context.packageManager).toString()
                 // One package can appear more than once if it exposes several launcher activities.

@@ -1,0 +1,232 @@
+package com.galsavia.desktop.module.contacts
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.app.Dialog
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import app.model.ContactChangedEvent
+import com.galsavia.desktop.R
+import com.galsavia.desktop.bean.UserInfo
+import com.galsavia.desktop.dao.MyDatabase
+import com.galsavia.desktop.module.home.ThirdFragment
+import com.galsavia.desktop.module.phone.SelectFromPhoneBookFragment
+import com.welsalia.base.util.FragmentContainerActivity
+import com.welsalia.base.util.IntentStarter
+import com.zhihu.matisse.Matisse
+import com.zhihu.matisse.ui.MatisseActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** J15–J19: the home contact screens, opened as the app opens them, with the user table and the home slots after each. */
+@RunWith(RobolectricTestRunner::class)
+class ContactsTest {
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val dao = MyDatabase.getDatabase(app).userDao()
+    private val controllers = ArrayList<ActivityController<FragmentContainerActivity>>()
+    private lateinit var home: ThirdFragment
+
+    private fun users() = runBlocking(Dispatchers.IO) { dao.getAll()!! }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(100) {
+            if (condition()) return
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(condition())
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <F : Fragment> launch(intent: Intent): F {
+        assertEquals(FragmentContainerActivity::class.java.name, intent.component!!.className)
+        val controller = Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup()
+        controllers += controller
+        shadowOf(Looper.getMainLooper()).idle()
+        return controller.get().supportFragmentManager.findFragmentByTag("page") as F
+    }
+
+    private fun next(from: Fragment): Intent = shadowOf(from.requireActivity()).nextStartedActivity
+
+    private fun homeSlot() = home.binding.tvName.text.toString()
+
+    private fun dialogView(id: Int) = ShadowDialog.getLatestDialog().findViewById<TextView>(id)
+
+    /** Opens a filled home slot's contact detail, as the home page does. */
+    private fun openDetail(): EditFragment {
+        val user = users().single()
+        return launch(IntentStarter(home).put("userInfo", user).let {
+            it.start(EditFragment::class.java); next(home)
+        })
+    }
+
+    @Before
+    fun setUp() {
+        runBlocking(Dispatchers.IO) { dao.getAll()!!.forEach { dao.delete(it) } }
+        home = launch(Intent(app, FragmentContainerActivity::class.java)
+            .putExtra(FragmentContainerActivity.EXTRA_FRAGMENT, ThirdFragment::class.java.name))
+        waitUntil { homeSlot() == "添加" }
+    }
+
+    @After
+    fun tearDown() = controllers.forEach { it.pause().stop().destroy() }
+
+    private fun addUser(name: String, phone: String) {
+        runBlocking(Dispatchers.IO) { dao.insert(UserInfo(0, name, "", phone)) }
+        EventBus.getDefault().post(ContactChangedEvent())
+        waitUntil { homeSlot() == name }
+    }
+
+    @Test
+    fun j15AddOffersNewContactOrPhoneBook() {
+        IntentStarter(home).start(AddFragment::class.java)
+        val add: AddFragment = launch(next(home))
+        add.binding.tvAdd.performClick()
+        assertEquals(AddContactsFragment::class.java.name, next(add).getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT))
+        add.binding.tvSelect.performClick()
+        assertEquals(SelectFromPhoneBookFragment::class.java.name, next(add).getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT))
+    }
+
+    @Test
+    fun j16AddContactWithGalleryAvatarShowsOnHome() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        IntentStarter(home).start(AddFragment::class.java)
+        val add: AddFragment = launch(next(home))
+        add.binding.tvAdd.performClick()
+        val page: AddContactsFragment = launch(next(add))
+        page.binding.llAvtar.performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        val picker = shadowOf(page.requireActivity()).nextStartedActivityForResult
+        assertEquals(MatisseActivity::class.java.name, picker.intent.component!!.className)
+        shadowOf(page.requireActivity()).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, arrayListOf("/sdcard/Pictures/a.jpg"))
+                .putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION, arrayListOf(Uri.parse("content://media/external/images/media/1"))))
+
+        page.binding.etName.setText("张三")
+        page.binding.etPhone.setText("10086")
+        page.binding.ivSave.performClick()
+        waitUntil { page.requireActivity().isFinishing }
+        assertEquals(listOf(UserInfo(users()[0].id, "张三", "/sdcard/Pictures/a.jpg", "10086")), users())
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast())
+        waitUntil { homeSlot() == "张三" }
+        assertEquals("10086", home.binding.flAvatar.tag)
+    }
+
+    @Test
+    fun j17DetailShowsContactDialsAndUpdatesOnEvent() {
+        addUser("张三", "10086")
+        val detail = openDetail()
+        assertEquals("张三", detail.binding.tvName.text.toString())
+        assertEquals("10086", detail.binding.tvPhone.text.toString())
+
+        val dial = Intent(Intent.ACTION_DIAL, Uri.parse("tel:10086"))
+        shadowOf(app.packageManager).addResolveInfoForIntent(dial,
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "dialer"; name = "Dialer" } })
+        detail.requireView().findViewById<TextView>(R.id.tv_call).performClick()
+        val started = next(detail)
+        assertEquals(Intent.ACTION_DIAL, started.action)
+        assertEquals("tel:10086", started.dataString)
+
+        detail.binding.llAvtar.performClick()
+        assertEquals("编辑联系人", dialogView(R.id.tv_operation).text)
+        dialogView(R.id.tv_operation).performClick()
+        val edit = next(detail)
+        assertEquals(EditContactsFragment::class.java.name, edit.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT))
+        assertEquals(users().single(), edit.getBundleExtra(FragmentContainerActivity.EXTRA_ARGS)!!.getParcelable<UserInfo>("userInfo"))
+
+        EventBus.getDefault().post(ContactChangedEvent("李四", "10010", ""))
+        assertEquals("李四", detail.binding.tvName.text.toString())
+        assertEquals("10010", detail.binding.tvPhone.text.toString())
+    }
+
+    @Test
+    fun j18EditSavesRowUpdatesDetailAndHome() {
+        addUser("张三", "10086")
+        val detail = openDetail()
+        detail.binding.llAvtar.performClick()
+        dialogView(R.id.tv_operation).performClick()
+        val edit: EditContactsFragment = launch(next(detail))
+        assertEquals("张三", edit.binding.etName.text.toString())
+        assertEquals("10086", edit.binding.etPhone.text.toString())
+
+        edit.binding.etName.setText("李四")
+        edit.binding.ivSave.performClick()
+        waitUntil { edit.requireActivity().isFinishing }
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("李四" to "10086"), users().map { it.name to it.phone })
+        assertEquals("李四", detail.binding.tvName.text.toString())
+        waitUntil { homeSlot() == "李四" }
+    }
+
+    @Test
+    fun editRefusesEmptyNameOrPhone() {
+        addUser("张三", "10086")
+        val edit: EditContactsFragment = launch(IntentStarter(home).put("userInfo", users().single()).let {
+            it.start(EditContactsFragment::class.java); next(home)
+        })
+        for ((name, phone) in listOf("" to "10086", "张三" to "")) {
+            edit.binding.etName.setText(name)
+            edit.binding.etPhone.setText(phone)
+            edit.binding.ivSave.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("请输入姓名或电话号码", ShadowToast.getTextOfLatestToast())
+        }
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("张三" to "10086"), users().map { it.name to it.phone })
+        assertFalse(edit.requireActivity().isFinishing)
+    }
+
+    @Test
+    fun j19DeleteFromDetailMenuRemovesRowAndHomeSlot() {
+        addUser("张三", "10086")
+        val detail = openDetail()
+        detail.binding.llAvtar.performClick()
+        dialogView(R.id.tv_operation_2).performClick()
+        assertEquals("是否删除联系人“张三”", dialogView(R.id.tv_desc).text)
+        dialogView(R.id.tv_delete).performClick()
+        waitUntil { detail.requireActivity().isFinishing }
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(users().isEmpty())
+        waitUntil { homeSlot() == "添加" }
+        assertEquals("", home.binding.flAvatar.tag)
+    }
+
+    @Test
+    fun deleteFromEditScreenAlsoClosesDetailAndReloadsHome() {
+        addUser("张三", "10086")
+        val detail = openDetail()
+        detail.binding.llAvtar.performClick()
+        dialogView(R.id.tv_operation).performClick()
+        val edit: EditContactsFragment = launch(next(detail))
+        edit.binding.btnDel.performClick()
+        dialogView(R.id.tv_delete).performClick()
+        waitUntil { edit.requireActivity().isFinishing && detail.requireActivity().isFinishing }
+        assertTrue(users().isEmpty())
+        waitUntil { homeSlot() == "添加" }
+    }
+}
