@@ -9,7 +9,7 @@ class ConfirmDeleteContactAction(
     private val fragment: EditFragment
 ) : () -> Unit {
     override fun invoke() {
-        DialogHelper.instance!!.showDeleteDialog(
+        DialogHelper.getInstance()!!.showDeleteDialog(
             fragment = fragment,
             desc = "是否删除联系人“${fragment.viewModel.userInfoLiveData.value!!.name}”",
             delete = DeleteContactAction(fragment)

@@ -81,7 +81,7 @@ class AlbumTest {
         val viewer = ComponentName("com.example.viewer", "Viewer")
         shadowOf(app.packageManager).addActivityIfNotPresent(viewer)
         shadowOf(app.packageManager).addIntentFilterForActivity(viewer,
-            IntentFilter(Intent.ACTION_VIEW).apply { addDataType(type) })
+            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType(type) })
     }
 
     @Test
@@ -115,7 +115,6 @@ class AlbumTest {
         until { grid(activity).findViewHolderForAdapterPosition(0) != null }
         grid(activity).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val view = shadowOf(activity).nextStartedActivity
-        org.junit.Assert.assertNotNull(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), view)
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals("image/*", view.type)
 

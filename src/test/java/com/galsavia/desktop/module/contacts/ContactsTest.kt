@@ -8,7 +8,6 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
-import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -20,7 +19,6 @@ import com.galsavia.desktop.dao.MyDatabase
 import com.galsavia.desktop.module.home.ThirdFragment
 import com.galsavia.desktop.module.phone.SelectFromPhoneBookFragment
 import com.welsalia.base.util.FragmentContainerActivity
-import com.welsalia.base.util.IntentStarter
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.ui.MatisseActivity
 import kotlinx.coroutines.Dispatchers
@@ -76,12 +74,16 @@ class ContactsTest {
 
     private fun dialogView(id: Int) = ShadowDialog.getLatestDialog().findViewById<TextView>(id)
 
-    /** Opens a filled home slot's contact detail, as the home page does. */
-    private fun openDetail(): EditFragment {
-        val user = users().single()
-        return launch(IntentStarter(home).put("userInfo", user).let {
-            it.start(EditFragment::class.java); next(home)
-        })
+    /** Taps the first home slot: an empty one leads to adding, a filled one to the contact's detail. */
+    private fun <F : Fragment> tapHomeSlot(): F {
+        home.binding.flAvatar.performClick()
+        return launch(next(home))
+    }
+
+    private fun openEdit(detail: EditFragment): EditContactsFragment {
+        detail.binding.llAvtar.performClick()
+        dialogView(R.id.tv_operation).performClick()
+        return launch(next(detail))
     }
 
     @Before
@@ -103,8 +105,7 @@ class ContactsTest {
 
     @Test
     fun j15AddOffersNewContactOrPhoneBook() {
-        IntentStarter(home).start(AddFragment::class.java)
-        val add: AddFragment = launch(next(home))
+        val add: AddFragment = tapHomeSlot()
         add.binding.tvAdd.performClick()
         assertEquals(AddContactsFragment::class.java.name, next(add).getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT))
         add.binding.tvSelect.performClick()
@@ -114,8 +115,7 @@ class ContactsTest {
     @Test
     fun j16AddContactWithGalleryAvatarShowsOnHome() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        IntentStarter(home).start(AddFragment::class.java)
-        val add: AddFragment = launch(next(home))
+        val add: AddFragment = tapHomeSlot()
         add.binding.tvAdd.performClick()
         val page: AddContactsFragment = launch(next(add))
         page.binding.llAvtar.performClick()
@@ -139,7 +139,7 @@ class ContactsTest {
     @Test
     fun j17DetailShowsContactDialsAndUpdatesOnEvent() {
         addUser("张三", "10086")
-        val detail = openDetail()
+        val detail: EditFragment = tapHomeSlot()
         assertEquals("张三", detail.binding.tvName.text.toString())
         assertEquals("10086", detail.binding.tvPhone.text.toString())
 
@@ -166,10 +166,8 @@ class ContactsTest {
     @Test
     fun j18EditSavesRowUpdatesDetailAndHome() {
         addUser("张三", "10086")
-        val detail = openDetail()
-        detail.binding.llAvtar.performClick()
-        dialogView(R.id.tv_operation).performClick()
-        val edit: EditContactsFragment = launch(next(detail))
+        val detail: EditFragment = tapHomeSlot()
+        val edit = openEdit(detail)
         assertEquals("张三", edit.binding.etName.text.toString())
         assertEquals("10086", edit.binding.etPhone.text.toString())
 
@@ -185,9 +183,7 @@ class ContactsTest {
     @Test
     fun editRefusesEmptyNameOrPhone() {
         addUser("张三", "10086")
-        val edit: EditContactsFragment = launch(IntentStarter(home).put("userInfo", users().single()).let {
-            it.start(EditContactsFragment::class.java); next(home)
-        })
+        val edit = openEdit(tapHomeSlot())
         for ((name, phone) in listOf("" to "10086", "张三" to "")) {
             edit.binding.etName.setText(name)
             edit.binding.etPhone.setText(phone)
@@ -204,7 +200,7 @@ class ContactsTest {
     @Test
     fun j19DeleteFromDetailMenuRemovesRowAndHomeSlot() {
         addUser("张三", "10086")
-        val detail = openDetail()
+        val detail: EditFragment = tapHomeSlot()
         detail.binding.llAvtar.performClick()
         dialogView(R.id.tv_operation_2).performClick()
         assertEquals("是否删除联系人“张三”", dialogView(R.id.tv_desc).text)
@@ -219,10 +215,8 @@ class ContactsTest {
     @Test
     fun deleteFromEditScreenAlsoClosesDetailAndReloadsHome() {
         addUser("张三", "10086")
-        val detail = openDetail()
-        detail.binding.llAvtar.performClick()
-        dialogView(R.id.tv_operation).performClick()
-        val edit: EditContactsFragment = launch(next(detail))
+        val detail: EditFragment = tapHomeSlot()
+        val edit = openEdit(detail)
         edit.binding.btnDel.performClick()
         dialogView(R.id.tv_delete).performClick()
         waitUntil { edit.requireActivity().isFinishing && detail.requireActivity().isFinishing }

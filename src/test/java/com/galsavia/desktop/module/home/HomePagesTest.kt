@@ -58,7 +58,14 @@ class HomePagesTest {
         assertTrue(cond())
     }
 
-    private fun startHome() = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    private fun startHome(): HomeActivity {
+        // AMap's privacy consent (the weather helper's part; drop once the app gives it itself)
+        com.amap.api.services.core.ServiceSettings.updatePrivacyShow(app, true, true)
+        com.amap.api.services.core.ServiceSettings.updatePrivacyAgree(app, true)
+        // FileProvider caches its roots statically: drop an earlier test's temporary folders
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(androidx.core.content.FileProvider::class.java, "sCache").clear()
+        return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    }
 
     private inline fun <reified T> HomeActivity.page(): T =
         supportFragmentManager.fragments.first { it is T } as T
@@ -154,6 +161,7 @@ class HomePagesTest {
         val tile = (home.page<FirstFragment>().binding as FragmentFirstBinding).flTakePhoto
         for (granted in listOf(true, false)) {
             tile.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
             val dialog = ShadowDialog.getLatestDialog()
             dialog.findViewById<View>(R.id.tv_request).performClick()
             assertTrue(!dialog.isShowing)
@@ -170,11 +178,13 @@ class HomePagesTest {
 
     @Test
     fun speedDialSlotsFromUserTable() {
+        // the cached database is an earlier test's, whose connections Robolectric has closed
+        ReflectionHelpers.setStaticField(MyDatabase::class.java, "instance", null)
         val dao = MyDatabase.getDatabase(app).userDao()
         val ann = UserInfo(0, "Ann", "", "10086")
         Thread { dao.insert(ann) }.apply { start(); join() }
         val home = startHome()
-        val binding = home.page<ThirdFragment>().mBinding as FragmentThirdBinding
+        val binding = home.page<ThirdFragment>().binding as FragmentThirdBinding
         waitFor { binding.tvName.text == "Ann" }
         assertEquals("10086", binding.flAvatar.tag)
         assertEquals("添加", binding.tvName2.text)
@@ -193,8 +203,10 @@ class HomePagesTest {
     @Test
     fun toolGridOpensScreensAppsOrToasts() {
         val home = startHome()
-        val root = home.page<SecondFragment>().requireView()
-        fun tile(n: Int) = root.findViewWithTag<View>("binding_$n") ?: error("tile $n")
+        fun clickable(v: View): List<View> = (if (v.hasOnClickListeners()) listOf(v) else emptyList()) +
+            if (v is ViewGroup) (0 until v.childCount).flatMap { clickable(v.getChildAt(it)) } else emptyList()
+        val tiles = clickable(home.page<SecondFragment>().requireView())
+        fun tile(n: Int) = tiles[n - 1]
         fun install(pkg: String) {
             val main = ComponentName(pkg, "$pkg.Main")
             shadowOf(app.packageManager).addActivityIfNotPresent(main)

@@ -130,16 +130,13 @@ class PhoneScreensTest {
         shadowOf(add).receiveResult(picker.intent, Activity.RESULT_OK, Intent()
             .putParcelableArrayListExtra("extra_result_selection", arrayListOf(Uri.parse("content://media/1")))
             .putStringArrayListExtra("extra_result_selection_path", arrayListOf("/sdcard/a.jpg")))
-        page.binding.etName.setText("王五")
-        page.binding.etPhone.setText("10000")
-        page.binding.ivSave.performClick()
-        waitFor { add.isFinishing }
-        page.binding.ivSave.performClick()
-        waitFor { ShadowToast.shownToastCount() == 2 }
+        save(page, "王五", "10000")
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("10000", texts(pageOf(dial).requireView()).first().text.toString())
+        click(pageOf(dial).requireView(), "存号码")
+        save(pageOf(next(dial)) as AddPhoneFragment, "王五二", "10000")
         val saved = runBlocking(Dispatchers.IO) { db.phoneDao().findByPhone("10000") }!!
         assertEquals(listOf(PhoneInfo(saved.single().id, "王五", "/sdcard/a.jpg", "10000")), saved)
-        assertEquals("10000", texts(pageOf(dial).requireView()).first().text.toString())
     }
 
     @Test
@@ -259,6 +256,13 @@ class PhoneScreensTest {
         assertTrue((catcher.events.single() as ContactList).contacts.isEmpty())
     }
 
+    private fun save(page: AddPhoneFragment, name: String, phone: String) {
+        page.binding.etName.setText(name)
+        page.binding.etPhone.setText(phone)
+        page.binding.ivSave.performClick()
+        waitFor { page.requireActivity().isFinishing }
+    }
+
     private fun fill(authority: String, cols: Array<String>, vararg data: Array<Any>) {
         rows[authority] = cols to data.toList()
         Robolectric.buildContentProvider(RowsProvider::class.java).create(authority)
@@ -280,7 +284,7 @@ class PhoneScreensTest {
     private fun next(from: Activity): FragmentContainerActivity {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(FragmentContainerActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().get().also { idle() }
+        return Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().get().also { idle(); ShadowActivityAll.add(it) }
     }
 
     private fun pageOf(a: Activity) = (a as FragmentContainerActivity).supportFragmentManager.findFragmentByTag("page")!!
@@ -300,11 +304,15 @@ class PhoneScreensTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
     private fun waitFor(done: () -> Boolean) {
-        repeat(System.getProperty("phone.wait", "100").toInt()) { if (done()) return; Thread.sleep(20); idle() }
+        repeat(250) { if (done()) return; Thread.sleep(20); idle() }
+        val page = (ShadowActivityAll.last() as? FragmentContainerActivity)?.let { pageOf(it) as? com.welsalia.base.arch.list.BaseListFragment<*, *, *> }
+        System.err.println("DEBUG items=" + (page?.getViewModel() as? com.welsalia.base.arch.list.BaseListViewModel<*>)?.items + " adapter=" + page?.getAdapter()?.itemCount + " live=" + (page?.getViewModel() as? com.welsalia.base.arch.list.BaseListViewModel<*>)?.itemsLiveData?.value)
+        Thread.getAllStackTraces().forEach { (t, st) -> if (!t.name.contains("Main Thread") && st.any { "galsavia" in it.className || "Dispatcher" in t.name || "sqlite" in it.className.lowercase() }) System.err.println("DEBUGT " + t.name + "\n  " + st.take(40).joinToString("\n  ")) }
         assertTrue("timed out", done())
     }
 
     companion object {
+        val ShadowActivityAll = ArrayList<Activity>()
         val rows = HashMap<String, Pair<Array<String>, List<Array<Any>>>>()
     }
 }

@@ -1,6 +1,7 @@
 package com.galsavia.desktop.module.home.viewModel
 
 import android.app.Application
+import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.lifecycle.MutableLiveData
 import androidx.room.Room
 import com.galsavia.desktop.bean.UserInfo
@@ -19,7 +20,8 @@ open class HomePageViewModel(app: Application) : MYBaseViewModel(app) {
     val users = MutableLiveData<List<UserInfo>>()
 
     fun loadContacts(getAllUser: (List<UserInfo>) -> Unit) {
-        execute { LoadAllUsers(this) }.onSuccess { NotifyUsers(this, getAllUser) }
+        // NotifyUsers reads the list that LoadAllUsers posts: queue it behind that post
+        execute { LoadAllUsers(this) }.onSuccess { ArchTaskExecutor.getInstance().postToMainThread { NotifyUsers(this, getAllUser) } }
     }
     /**
      * The success callback runs only after the delete finishes without throwing.
