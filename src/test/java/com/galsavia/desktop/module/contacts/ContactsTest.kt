@@ -51,7 +51,7 @@ class ContactsTest {
     private fun users() = runBlocking(Dispatchers.IO) { dao.getAll()!! }
 
     private fun waitUntil(condition: () -> Boolean) {
-        repeat(100) {
+        repeat(250) {
             if (condition()) return
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

@@ -308,6 +308,9 @@ class PhoneScreensTest {
         val page = (ShadowActivityAll.last() as? FragmentContainerActivity)?.let { pageOf(it) as? com.welsalia.base.arch.list.BaseListFragment<*, *, *> }
         System.err.println("DEBUG items=" + (page?.getViewModel() as? com.welsalia.base.arch.list.BaseListViewModel<*>)?.items + " adapter=" + page?.getAdapter()?.itemCount + " live=" + (page?.getViewModel() as? com.welsalia.base.arch.list.BaseListViewModel<*>)?.itemsLiveData?.value)
         Thread.getAllStackTraces().forEach { (t, st) -> if (!t.name.contains("Main Thread") && st.any { "galsavia" in it.className || "Dispatcher" in t.name || "sqlite" in it.className.lowercase() }) System.err.println("DEBUGT " + t.name + "\n  " + st.take(40).joinToString("\n  ")) }
+        val m = kotlinx.coroutines.Dispatchers.Main.immediate
+        val h = generateSequence<Class<*>>(m.javaClass) { it.superclass }.flatMap { it.declaredFields.asSequence() }.firstOrNull { it.type == android.os.Handler::class.java }?.also { it.isAccessible = true }?.get(m) as android.os.Handler?
+        System.err.println("DEBUGL main=" + System.identityHashCode(Looper.getMainLooper()) + " disp=" + System.identityHashCode(h?.looper) + " idle=" + shadowOf(Looper.getMainLooper()).isIdle + " " + m)
         assertTrue("timed out", done())
     }
 
