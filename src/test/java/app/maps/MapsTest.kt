@@ -126,7 +126,7 @@ class MapsTest {
     @Test
     fun forecastParsedAndParams() {
         val parser = WeatherForecastParser(ctx, WeatherSearchQuery("北京", WeatherSearchQuery.WEATHER_TYPE_FORECAST))
-        assertEquals("output=json&city=%E5%8C%97%E4%BA%AC&extensions=all&key=", parser.buildParams())
+        assertEquals("output=json&city=%E5%8C%97%E4%BA%AC&extensions=all&key=AMAP_API_KEY_PLACEHOLDER", parser.buildParams())
         val json = """{"forecasts":[{"city":"北京","adcode":"110000","province":"北京","reporttime":"t",
             "casts":[{"date":"2024-01-01","dayweather":"晴","daypower":"3"},1]}]}"""
         val forecast = parser.parseResponse(json) as com.amap.api.services.weather.LocalWeatherForecast

@@ -22,6 +22,7 @@ import com.welsalia.base.util.FragmentContainerActivity
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.ui.MatisseActivity
 import kotlinx.coroutines.Dispatchers
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -51,12 +52,12 @@ class ContactsTest {
     private fun users() = runBlocking(Dispatchers.IO) { dao.getAll()!! }
 
     private fun waitUntil(condition: () -> Boolean) {
-        repeat(250) {
+        repeat(100) {
             if (condition()) return
             Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
-        assertTrue(condition())
+        assertTrue("home: ${homeSlot()} users: ${users()} vm ${(home.getViewModel() as com.galsavia.desktop.module.home.viewModel.HomePageViewModel).users.value} idle ${shadowOf(Looper.getMainLooper()).isIdle} next ${shadowOf(Looper.getMainLooper()).nextScheduledTaskTime} reg ${EventBus.getDefault().isRegistered(home)} posting ${EventBus::class.java.getDeclaredField("currentPostingThreadState").let { it.isAccessible = true; (it.get(EventBus.getDefault()) as ThreadLocal<*>).get().let { st -> st.javaClass.getDeclaredField("isPosting").let { f -> f.isAccessible = true; f.get(st) } } }}", condition())
     }
 
     @Suppress("UNCHECKED_CAST")

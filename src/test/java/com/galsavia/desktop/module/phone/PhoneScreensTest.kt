@@ -19,6 +19,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.lifecycle.viewModelScope
 import app.model.ContactChangedEvent
 import app.model.ContactList
 import app.model.PhoneNumber
@@ -305,8 +306,8 @@ class PhoneScreensTest {
 
     private fun waitFor(done: () -> Boolean) {
         repeat(250) { if (done()) return; Thread.sleep(20); idle() }
-        val page = (ShadowActivityAll.last() as? FragmentContainerActivity)?.let { pageOf(it) as? com.welsalia.base.arch.list.BaseListFragment<*, *, *> }
-        System.err.println("DEBUG items=" + (page?.getViewModel() as? com.welsalia.base.arch.list.BaseListViewModel<*>)?.items + " adapter=" + page?.getAdapter()?.itemCount + " live=" + (page?.getViewModel() as? com.welsalia.base.arch.list.BaseListViewModel<*>)?.itemsLiveData?.value)
+        val page = (ShadowActivityAll.last() as? FragmentContainerActivity)?.let { pageOf(it) as? com.welsalia.base.arch.BaseVMFragment<*, *> }
+        System.err.println("DEBUG items=" + (page?.getViewModel() as? com.welsalia.base.arch.list.BaseListViewModel<*>)?.items + " page=" + page + " cancelled=" + (page?.getViewModel() as? androidx.lifecycle.ViewModel)?.viewModelScope?.coroutineContext?.get(kotlinx.coroutines.Job)?.isCancelled + " btn=" + page?.view?.findViewById<View>(R.id.btnPer)?.visibility + " live=" + (page?.getViewModel() as? com.welsalia.base.arch.list.BaseListViewModel<*>)?.itemsLiveData?.value)
         Thread.getAllStackTraces().forEach { (t, st) -> if (!t.name.contains("Main Thread") && st.any { "galsavia" in it.className || "Dispatcher" in t.name || "sqlite" in it.className.lowercase() }) System.err.println("DEBUGT " + t.name + "\n  " + st.take(40).joinToString("\n  ")) }
         val m = kotlinx.coroutines.Dispatchers.Main.immediate
         val h = generateSequence<Class<*>>(m.javaClass) { it.superclass }.flatMap { it.declaredFields.asSequence() }.firstOrNull { it.type == android.os.Handler::class.java }?.also { it.isAccessible = true }?.get(m) as android.os.Handler?
