@@ -1,14 +1,15 @@
-// Stand-in for the maker's SharedPreferences helper (com.rainy.ktx.SpKtx); placeholder until the framework stubs land.
+// Stand-in for the maker's preferences extension (com.rainy.ktx.SpKtx): the app's main SharedPreferences.
 package com.rainy.ktx
 
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
-import org.koin.core.context.GlobalContext
 
 object SpKtx {
-
     /** The app's main preferences file. */
     val mainSp: SharedPreferences
-        get() = GlobalContext.get().get<Application>().getSharedPreferences("main", Context.MODE_PRIVATE)
+        get() = currentApplication().getSharedPreferences("main_sp", Context.MODE_PRIVATE)
+
+    private fun currentApplication(): Application =
+        Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application
 }

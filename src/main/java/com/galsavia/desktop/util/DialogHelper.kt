@@ -19,13 +19,17 @@ class DialogHelper {
             }
             return instance
         }
+    }
 
-        @JvmStatic
+        fun showDeleteDialog(fragment: Fragment, desc: String, delete: () -> Unit) {
+            com.rainy.dialog.b.a(DeleteDialogInit(desc, delete)).p(fragment)
+        }
+
         fun showPermissionDialog(
             fragment: Fragment,
             desc: String,
             dialogDes: String,
-            permissionList: MutableList<String>,
+            permissionList: List<String>,
             failMsgCallBack: () -> Unit,
             successCallBack: () -> Unit
         ) {
@@ -46,9 +50,8 @@ class DialogHelper {
         /**
          * Needs a MYBaseFragment, while the permission dialog accepts any Fragment.
          */
-        @JvmStatic
         fun showPhotoDialog(
-            fragment: MYBaseFragment,
+            fragment: MYBaseFragment<*, *>,
             takePhoto: () -> Unit,
             selectPic: () -> Unit
         ) {
@@ -59,5 +62,4 @@ class DialogHelper {
                 )
             ).p(fragment)
         }
-    }
 }

@@ -1,9 +1,11 @@
 package com.galsavia.desktop.module.album
 
+import org.greenrobot.eventbus.EventBus
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
@@ -14,8 +16,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
-import com.welsalia.common.topon.InterstitialAdHelper
-import com.bumptech.glide.b
+import com.welsalia.common.topon.TopOnAdHelper
+import com.bumptech.glide.Glide
 import com.galsavia.desktop.databinding.FragmentMediaBinding
 import com.galsavia.desktop.databinding.ItemMediaListBinding
 import com.galsavia.desktop.module.album.viewModel.MediaListViewModel
@@ -24,12 +26,12 @@ import com.galsavia.desktop.util.ActionInvoker
 import com.galsavia.desktop.util.DialogHelper
 import com.galsavia.desktop.util.FileUtils
 import app.model.CallLogEvent
-import helper.FlagStore
-import helper.ToastUtil
-import kotlin.text.StringsKt
+import prefs.FlagStore
+import util.ToastUtil
 import model.MediaItem
+import org.koin.core.parameter.parametersOf
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import permission.PermissionUtils
+import permission.PermissionChecker
 import java.io.File
 
 class MediaFragment : MYBaseListFragment<FragmentMediaBinding, MediaListViewModel, MediaItem>() {
@@ -37,7 +39,7 @@ class MediaFragment : MYBaseListFragment<FragmentMediaBinding, MediaListViewMode
      * Navigation arguments are passed to the view model as its construction parameters, so
      * mediaType comes from the arguments the fragment was opened with.
      */
-    private val viewModel by viewModel<MediaListViewModel> { z8.b.a(arguments) }
+    private val viewModel by viewModel<MediaListViewModel> { parametersOf(arguments) }
     /**
      * Set just before launching the camera; the capture result handler only checks the video file,
      * so these must be assigned before startActivityForResult runs.
@@ -46,7 +48,7 @@ class MediaFragment : MYBaseListFragment<FragmentMediaBinding, MediaListViewMode
     private var videoFile: File? = null
     private val mAdapter by lazy {
         object : CommonAdapter<MediaItem>(
-            diff = diffCallback,
+            diffCallback = diffCallback,
             listener = this@MediaFragment,
         ) {
             @SuppressLint("UseCompatLoadingForDrawables")
@@ -57,10 +59,10 @@ class MediaFragment : MYBaseListFragment<FragmentMediaBinding, MediaListViewMode
                 super.onBindViewHolder(holder, position)
                 val binding = holder.binding as ItemMediaListBinding
                 val item = getItem(position)
-                b.e(requireContext()).k(item.path).c().A(binding.ivImage)
+                Glide.with(requireContext()).load(item.path).centerCrop().into(binding.ivImage)
             }
 
-            override fun itemLayoutId(): Int {
+            override fun getLayoutId(): Int {
                 return 2131494584
             }
 
@@ -70,58 +72,51 @@ class MediaFragment : MYBaseListFragment<FragmentMediaBinding, MediaListViewMode
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
         activity?.window?.statusBarColor = requireActivity().getColor(2131034150)
-        binding().lifecycleOwner = this
+        binding.lifecycleOwner = this
         // The same test picks title, button text and icon here and picks photo or video capture in
         // the click handler and in CaptureAction, so all three stay consistent only while that
         // test is shared.
-        if (StringsKt.j(viewModel.mediaType)) {
-            binding().tvTitle.text = "我的照片"
-            binding().tvOperation.text = "去拍照"
-            binding().ivImage.setImageResource(2131165726)
+        if (viewModel.mediaType.isNullOrEmpty()) {
+            binding.tvTitle.text = "我的照片"
+            binding.tvOperation.text = "去拍照"
+            binding.ivImage.setImageResource(2131165726)
         } else {
-            binding().tvTitle.text = "我的录像"
-            binding().tvOperation.text = "去录像"
-            binding().ivImage.setImageResource(2131165727)
+            binding.tvTitle.text = "我的录像"
+            binding.tvOperation.text = "去录像"
+            binding.ivImage.setImageResource(2131165727)
         }
 
         // Images and videos are both requested together; when either is missing the list is not
         // loaded and the permission button stays visible.
-        if (PermissionUtils.hasP(
-                requireContext(),
-                arrayListOf(
-                    Manifest.permission.READ_MEDIA_IMAGES,
-                    Manifest.permission.READ_MEDIA_VIDEO
-                )
-            )
-        ) {
-            binding().btnPer.visibility = View.GONE
-            viewModel.reload()
+        if (PermissionChecker.isGranted(requireContext(), mediaPermissions())) {
+            binding.btnPer.visibility = View.GONE
+            viewModel.refresh()
         } else {
-            binding().btnPer.visibility = View.VISIBLE
-            binding().btnPer.setText("获取存储权限")
+            binding.btnPer.visibility = View.VISIBLE
+            binding.btnPer.setText("获取存储权限")
             //request
-            val shouldReq = FlagStore.get(this, "media_log")
+            val shouldReq = FlagStore.getFlag(this, "media_log")
             // A missing flag counts as not requested, so nothing opens automatically in that case.
             if (shouldReq == true) {
-                FlagStore.put(this, "media_log", false)
+                FlagStore.setFlag(this, "media_log", false)
                 requestMediaPermission()
             }
         }
 
-        binding().tvOperation.setOnClickListener {
-            if (StringsKt.j(viewModel.mediaType)) {
+        binding.tvOperation.setOnClickListener {
+            if (viewModel.mediaType.isNullOrEmpty()) {
                 capturePhoto()
             } else {
                 captureVideo()
             }
         }
 
-        binding().btnPer.setOnClickListener {
+        binding.btnPer.setOnClickListener {
             requestMediaPermission()
         }
 
         val activity = requireActivity()
-        InterstitialAdHelper.show(
+        TopOnAdHelper.showInterstitial(
             activity,
             "YOUR_AD_APP_ID",
             "YOUR_AD_PLACEMENT_ID",
@@ -135,10 +130,7 @@ class MediaFragment : MYBaseListFragment<FragmentMediaBinding, MediaListViewMode
     }
 
     private fun requestMediaPermission() {
-        val videoPermission = arrayListOf(
-            Manifest.permission.READ_MEDIA_IMAGES,
-            Manifest.permission.READ_MEDIA_VIDEO
-        )
+        val videoPermission = mediaPermissions()
         // The first callback runs on refusal and keeps the button shown; the second runs on grant
         // and loads the list.
         DialogHelper.getInstance()!!.showPermissionDialog(
@@ -146,13 +138,19 @@ class MediaFragment : MYBaseListFragment<FragmentMediaBinding, MediaListViewMode
             "权限说明：\n获取存储权限用于让用户查看照片或视频",
             "查看照片，需授权存储权限，是否同意授权？",
             videoPermission,
-            { binding().btnPer.visibility = View.VISIBLE },
+            { binding.btnPer.visibility = View.VISIBLE },
             {
-                binding().btnPer.visibility = View.GONE
-                viewModel.reload()
+                binding.btnPer.visibility = View.GONE
+                viewModel.refresh()
             }
         )
     }
+
+    /** READ_MEDIA_IMAGES and READ_MEDIA_VIDEO exist from API 33; below it, READ_EXTERNAL_STORAGE. */
+    private fun mediaPermissions() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+        arrayListOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+    else
+        arrayListOf(Manifest.permission.READ_EXTERNAL_STORAGE)
 
     @SuppressLint("SuspiciousIndentation")
     private fun capturePhoto() {
@@ -177,22 +175,21 @@ class MediaFragment : MYBaseListFragment<FragmentMediaBinding, MediaListViewMode
         startActivityForResult(intent, 1002)
     }
 
-    override fun loadMoreType() = LoadMoreType.NONE
+    override fun getLoadMoreType() = LoadMoreType.NONE
     override fun createLayoutManager() = GridLayoutManager(context, 2)
     override fun isRefreshEnabled() = false
-    override fun viewModel() = viewModel
-    override fun createAdapter() = mAdapter
+    override fun getViewModel(): com.welsalia.base.arch.BaseViewModel = viewModel
+    override fun getAdapter() = mAdapter
     override fun onBackPressed(): Boolean {
         // Posts an event carrying 3 before back handling; returning false leaves the back press to
         // the default handling.
-        o8.c.b().f(CallLogEvent(3))
+        EventBus.getDefault().post(CallLogEvent(3))
         return false
     }
 
     override fun onItemClick(itemView: View, view: View, item: MediaItem) {
-        // Only the exact value "image" opens the photo viewer; every other media type falls
-        // through to the video viewer.
-        if (viewModel.mediaType == "image") {
+        // An empty media type opens the photo viewer, the same test as the rest of the screen.
+        if (viewModel.mediaType.isNullOrEmpty()) {
             val photoURI = FileProvider.getUriForFile(
                 requireContext(),
                 "com.galsavia.desktop.fileProvider",
@@ -234,10 +231,10 @@ class MediaFragment : MYBaseListFragment<FragmentMediaBinding, MediaListViewMode
         // behind.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                1001 -> viewModel.reload()
+                1001 -> viewModel.refresh()
                 // A video reload also requires that a target file was created before the camera
                 // was launched.
-                1002 -> if (videoFile != null) viewModel.reload()
+                1002 -> if (videoFile != null) viewModel.refresh()
             }
         }
     }
@@ -256,7 +253,7 @@ class MediaFragment : MYBaseListFragment<FragmentMediaBinding, MediaListViewMode
         private val fragment: MediaFragment,
     ) : () -> Unit {
         override fun invoke() {
-            if (StringsKt.j(fragment.viewModel.mediaType)) {
+            if (fragment.viewModel.mediaType.isNullOrEmpty()) {
                 fragment.capturePhoto()
             } else {
                 fragment.captureVideo()

@@ -1,5 +1,6 @@
 package com.galsavia.desktop.module.contacts
 
+import org.greenrobot.eventbus.EventBus
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
@@ -24,7 +25,7 @@ import com.zhihu.matisse.MimeType
 import com.zhihu.matisse.internal.entity.CaptureStrategy
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import permission.PermissionChecker
-import toast.ToastUtil
+import util.ToastUtil
 import java.io.ByteArrayOutputStream
 
 /**
@@ -62,8 +63,8 @@ class AddContactsFragment : MYBaseFragment<FragmentAddContanctsBinding, BaseView
             // imagePath stays "" until an image is chosen, so the placeholder text is hidden only
             // once an avatar exists.
             if (!TextUtils.isEmpty(imagePath)){
-                requireBinding().tvAdd.visibility = View.GONE
-                Glide.with(requireContext()).load(imagePath).l().c().into(requireBinding().ivAvatar)
+                binding.tvAdd.visibility = View.GONE
+                Glide.with(requireContext()).load(imagePath).circleCrop().centerCrop().into(binding.ivAvatar)
             }
         }
     }
@@ -97,20 +98,20 @@ class AddContactsFragment : MYBaseFragment<FragmentAddContanctsBinding, BaseView
             window.statusBarColor = requireActivity().getColor(R.color.black_color)
         }
 
-        requireBinding().lifecycleOwner = this
-        requireBinding().ivSave.setOnClickListener {
+        binding.lifecycleOwner = this
+        binding.ivSave.setOnClickListener {
             // On success, a ContactChangedEvent is posted so other screens can refresh, and then
             // the host activity is closed.
-            viewModel.add(requireBinding().etName.text.toString(), requireBinding().etPhone.text.toString(), imagePath, onSuccess = {
-                ToastUtil.showToastInFragment(this, "添加成功")
-                o8.c.b().f(ContactChangedEvent())
+            viewModel.add(binding.etName.text.toString(), binding.etPhone.text.toString(), imagePath, onSuccess = {
+                ToastUtil.show(this, "添加成功")
+                EventBus.getDefault().post(ContactChangedEvent())
                 requireActivity().finish()
             })
         }
 
-        requireBinding().ivClose.setOnClickListener { requireActivity().finish() }
+        binding.ivClose.setOnClickListener { requireActivity().finish() }
 
-        requireBinding().llAvtar.setOnClickListener {
+        binding.llAvtar.setOnClickListener {
             val takePhotoAction: () -> Unit = {
                 if (PermissionChecker.isGranted(requireContext(), Manifest.permission.CAMERA)) {
                     takePhoto(this)
@@ -125,10 +126,8 @@ class AddContactsFragment : MYBaseFragment<FragmentAddContanctsBinding, BaseView
                     )
                 }
             }
-            // This action checks the CAMERA permission but asks for READ_MEDIA_IMAGES in its
-            // dialog.
             val pickImageAction: () -> Unit = {
-                if (PermissionChecker.isGranted(requireContext(), Manifest.permission.CAMERA)) {
+                if (PermissionChecker.isGranted(requireContext(), Manifest.permission.READ_MEDIA_IMAGES)) {
                     pickImage(this)
                 } else {
                     DialogHelper.getInstance()!!.showPermissionDialog(
@@ -174,7 +173,7 @@ class AddContactsFragment : MYBaseFragment<FragmentAddContanctsBinding, BaseView
                 .choose(MimeType.ofImage())
                 .capture(false)
                 .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
-                .captureStrategy(CaptureStrategy(true, "com.galsavia.desktop"))
+                .captureStrategy(CaptureStrategy(true, "com.galsavia.desktop.fileProvider"))
                 .showSingleMediaType(true)
                 .orderBy("date_modified DESC")
                 .maxSelectable(1)
@@ -182,7 +181,7 @@ class AddContactsFragment : MYBaseFragment<FragmentAddContanctsBinding, BaseView
         }
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun getViewModel(): BaseViewModel {
         return viewModel
     }
 

@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide
 import com.galsavia.desktop.databinding.FragmentEditBinding
 import com.galsavia.desktop.module.base.MYBaseFragment
 import com.galsavia.desktop.module.contacts.viewModel.EditViewModel
+import com.galsavia.desktop.util.AvatarDialogInit
 import app.model.ContactChangedEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -18,7 +19,8 @@ import org.koin.core.parameter.parametersOf
 import util.ToastUtil
 
 class EditFragment : MYBaseFragment<FragmentEditBinding, EditViewModel>() {
-    override val viewModel: EditViewModel by viewModel {
+    override fun getViewModel(): com.welsalia.base.arch.BaseViewModel = viewModel
+    @get:JvmName("getEditViewModel") val viewModel: EditViewModel by viewModel {
         // The fragment's arguments are handed to the view model factory, so the contact it shows
         // comes from how this page was opened.
         parametersOf(arguments)
@@ -39,7 +41,7 @@ class EditFragment : MYBaseFragment<FragmentEditBinding, EditViewModel>() {
         }
     }
 
-    override fun shouldShowToolbar(): Boolean = false
+    override fun isToolbarEnabled(): Boolean = false
     override fun initView(contentView: View, savedInstanceState: Bundle?) {
         super.initView(contentView, savedInstanceState)
         // initView can run again on the same instance, so registering twice is avoided by checking
@@ -50,9 +52,12 @@ class EditFragment : MYBaseFragment<FragmentEditBinding, EditViewModel>() {
         getBinding().setViewModel(viewModel)
         getBinding().setPage(this)
         getBinding().setLifecycleOwner(this)
+        getBinding().llAvtar.setOnClickListener {
+            com.rainy.dialog.b.a(AvatarDialogInit(OpenEditContactsAction(this), ConfirmDeleteContactAction(this))).p(this)
+        }
         // With an empty icon, no image load is started and the avatar keeps its current image.
         if (viewModel.userInfoLiveData.value!!.icon.isNotEmpty()) {
-            Glide.with(requireContext()).load(viewModel.userInfoLiveData.value!!.icon).l().c()
+            Glide.with(requireContext()).load(viewModel.userInfoLiveData.value!!.icon).circleCrop().centerCrop()
                 .into(getBinding().ivAvatar)
         }
     }
@@ -86,7 +91,7 @@ class EditFragment : MYBaseFragment<FragmentEditBinding, EditViewModel>() {
                 getBinding().tvPhone.text = userInfo.phone
 
                 if (userInfo.icon.isNotEmpty()) {
-                    Glide.with(requireContext()).load(userInfo.icon).l().c()
+                    Glide.with(requireContext()).load(userInfo.icon).circleCrop().centerCrop()
                         .into(getBinding().ivAvatar)
                 }
             }

@@ -8,8 +8,8 @@ import com.welsalia.base.arch.BaseViewModel
 import com.galsavia.desktop.databinding.FragmentSecondBinding
 import com.galsavia.desktop.module.base.MYBaseFragment
 import com.galsavia.desktop.module.base.MYBaseViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
-import toast.ToastUtil
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import util.ToastUtil
 
 class SecondFragment : MYBaseFragment<FragmentSecondBinding, MYBaseViewModel>(){
 
@@ -27,7 +27,7 @@ class SecondFragment : MYBaseFragment<FragmentSecondBinding, MYBaseViewModel>(){
 
     }
 
-    override fun createViewModel(): BaseViewModel? {
+    override fun getViewModel(): BaseViewModel? {
         return viewModel
     }
 
@@ -39,30 +39,29 @@ class SecondFragment : MYBaseFragment<FragmentSecondBinding, MYBaseViewModel>(){
      * A null launch intent falls back to the store. Any exception from launching, including
      * requireContext on a detached fragment, ends in the toast.
      */
-    fun launchApp(packageName: String) {
+    fun openAppMarket(packageName: String) {
         try {
             val launchIntent =
                 requireContext().packageManager.getLaunchIntentForPackage(packageName)
             if (launchIntent != null) {
                 requireContext().startActivity(launchIntent)
             } else {
-                openMarket()
+                openDefaultMarket(packageName)
             }
         } catch (e: Exception) {
-            ToastUtil.showToast(this, "无法找到应用商店")
+            ToastUtil.show(this, "无法找到应用商店")
         }
     }
 
-    fun openMarket() {
-        // The store link uses this app's own package name, not the packageName argument.
-        val uri = Uri.parse("market://details?id=${requireContext().packageName}")
+    fun openDefaultMarket(packageName: String = requireContext().packageName) {
+        val uri = Uri.parse("market://details?id=$packageName")
         val marketIntent = Intent(Intent.ACTION_VIEW, uri)
         // NEW_TASK lets the store activity start from a context that may not be an activity.
         marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         try {
             requireContext().startActivity(marketIntent)
         } catch (e: ActivityNotFoundException) {
-            ToastUtil.showToast(this, "无法找到应用商店")
+            ToastUtil.show(this, "无法找到应用商店")
         }
     }
 }

@@ -10,8 +10,8 @@ import android.provider.MediaStore
 import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.Fragment
-import bus.EventDispatcher
-import capture.CaptureConfig
+import org.greenrobot.eventbus.EventBus
+import com.zhihu.matisse.internal.entity.CaptureStrategy
 import com.welsalia.base.arch.BaseViewModel
 import com.bumptech.glide.Glide
 import com.galsavia.desktop.databinding.FragmentAddContanctsBinding
@@ -19,27 +19,27 @@ import com.galsavia.desktop.module.base.MYBaseFragment
 import com.galsavia.desktop.module.phone.viewModel.AddPhoneViewModel
 import com.galsavia.desktop.util.DialogHelper
 import com.zhihu.matisse.MimeType
-import com.zhihu.matisse.R
+import com.galsavia.desktop.R
 import com.zhihu.matisse.ui.MatisseActivity
-import engine.ImageLoaderEngine
+import com.zhihu.matisse.engine.impl.GlideEngine
 import app.model.PhoneNumber
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import permissions.PermissionChecker
-import picker.FragmentHolder
-import selection.PickerSpec
-import toast.ToastUtil
+import permission.PermissionChecker
+import com.zhihu.matisse.Matisse
+import com.zhihu.matisse.internal.entity.SelectionSpec
+import util.ToastUtil
 import java.io.ByteArrayOutputStream
 
-class AddPhoneFragment : MYBaseFragment() {
+class AddPhoneFragment : MYBaseFragment<FragmentAddContanctsBinding, AddPhoneViewModel>() {
     private var imagePath: String = ""
     private val data: AddPhoneViewModel by viewModel<AddPhoneViewModel>()
 
-    override fun isTitleBarShown(): Boolean = false
+    override fun isToolbarEnabled(): Boolean = false
 
     override fun initView(v: View, savedInstanceState: Bundle?) {
         super.initView(v, savedInstanceState)
         activity?.window?.let { window ->
-            window.statusBarColor = requireActivity().getColor(2131034150)
+            window.statusBarColor = requireActivity().getColor(R.color.status_bar_bg)
 
         }
         // Setting the lifecycle owner lets data-bound views follow LiveData in the view model.
@@ -48,10 +48,10 @@ class AddPhoneFragment : MYBaseFragment() {
             // The image path may still be empty when no avatar was chosen; savePhone receives it
             // as is.
             data.savePhone(
-                imagePath,
+                binding.etName.text.toString(), binding.etPhone.text.toString(), imagePath,
                 onSuccess = { userPhone ->
                     ToastUtil.show(this, "添加成功")
-                    EventDispatcher.getDefault().post(PhoneNumber(userPhone))
+                    EventBus.getDefault().post(PhoneNumber(userPhone))
                     requireActivity().finish()
                 }
             )
@@ -59,20 +59,20 @@ class AddPhoneFragment : MYBaseFragment() {
         binding.ivClose.setOnClickListener { requireActivity().finish() }
         binding.llAvtar.setOnClickListener {
             // Let the user choose between taking a photo and picking one from the gallery
-            DialogHelper.getInstance()!!.showPhotoSourceDialog(
+            DialogHelper.getInstance()!!.showPhotoDialog(
                 this,
-                onCamera = {
-                    if (PermissionChecker.hasPermission(requireContext(), Manifest.permission.CAMERA)) {
+                takePhoto = {
+                    if (PermissionChecker.isGranted(requireContext(), Manifest.permission.CAMERA)) {
                         openCamera()
                     } else {
                         DialogHelper.getInstance()!!.showPermissionDialog(
                             this,
-                            message = "权限说明：\n" + "获相机限用于让用户设置头像",
-                            contentMessage = "拍摄照片，需授权相机权限，是否同意授权？",
-                            permissions = listOf(Manifest.permission.CAMERA),
-                            cancelAction = {},
-                            confirmAction = {
-                                if (PermissionChecker.hasPermission(requireContext(), Manifest.permission.CAMERA)) {
+                            desc = "权限说明：\n" + "获相机限用于让用户设置头像",
+                            dialogDes = "拍摄照片，需授权相机权限，是否同意授权？",
+                            permissionList = listOf(Manifest.permission.CAMERA),
+                            failMsgCallBack = {},
+                            successCallBack = {
+                                if (PermissionChecker.isGranted(requireContext(), Manifest.permission.CAMERA)) {
                                     openCamera()
                                 }
                             }
@@ -80,17 +80,17 @@ class AddPhoneFragment : MYBaseFragment() {
                         )
                     }
                 },
-                onAlbum = {
-                    if (PermissionChecker.hasPermission(requireContext(), Manifest.permission.CAMERA)) {
+                selectPic = {
+                    if (PermissionChecker.isGranted(requireContext(), Manifest.permission.READ_MEDIA_IMAGES)) {
                         openImagePicker()
                     } else {
                         DialogHelper.getInstance()!!.showPermissionDialog(
                             this,
-                            message = "权限说明：\n" + "获取存储权限用于让用户选择手机里的图片设置头像",
-                            contentMessage = "选择图片，需授权存储权限，是否同意授权？",
-                            permissions = listOf(Manifest.permission.READ_MEDIA_IMAGES),
-                            cancelAction = {},
-                            confirmAction = {
+                            desc = "权限说明：\n" + "获取存储权限用于让用户选择手机里的图片设置头像",
+                            dialogDes = "选择图片，需授权存储权限，是否同意授权？",
+                            permissionList = listOf(Manifest.permission.READ_MEDIA_IMAGES),
+                            failMsgCallBack = {},
+                            successCallBack = {
                                 openImagePicker()
                             }
 
@@ -144,8 +144,8 @@ class AddPhoneFragment : MYBaseFragment() {
                 binding.tvAdd.visibility = View.GONE
                 Glide.with(requireContext())
                     .load(imagePath)
-                    .l()
-                    .c()
+                    .circleCrop()
+                    .centerCrop()
                     .into(binding.ivAvatar)
             }
         }
@@ -161,11 +161,11 @@ class AddPhoneFragment : MYBaseFragment() {
     }
 
     private fun openImagePicker() {
-        val holder = FragmentHolder(this)
+        val holder = Matisse(this)
         val mimeTypes = MimeType.ofImage()
         // The spec is a shared instance, so every field is set here rather than relying on values
         // left by an earlier picker launch.
-        val spec = PickerSpec.InstanceHolder.INSTANCE
+        val spec = SelectionSpec.InstanceHolder.INSTANCE
         // Reset the shared picker settings to their defaults
         spec.captureEnabled = false
         spec.themeId = R.style.Matisse_Dracula
@@ -174,7 +174,7 @@ class AddPhoneFragment : MYBaseFragment() {
         spec.captureConfig = null
         spec.spanCount = 3
         spec.thumbnailScale = 0.5f
-        spec.imageEngine = ImageLoaderEngine()
+        spec.imageEngine = GlideEngine()
         spec.sortOrder = null
         // Options for choosing a single avatar image
         spec.mimeTypes = mimeTypes
@@ -182,7 +182,7 @@ class AddPhoneFragment : MYBaseFragment() {
         spec.orientation = -1
         spec.singleMediaType = false
         spec.orientation = 1
-        spec.captureConfig = CaptureConfig(true, "com.galsavia.desktop")
+        spec.captureConfig = CaptureStrategy(true, "com.galsavia.desktop.fileProvider")
         spec.captureEnabled = true
         spec.sortOrder = "date_modified DESC"
         spec.maxSelectable = 1

@@ -1,7 +1,8 @@
 package com.galsavia.desktop.module.phone
 
+import org.greenrobot.eventbus.EventBus
 import app.model.ContactChangedEvent
-import ext.ToastUtil
+import util.ToastUtil
 
 class SelectFromPhoneBookAddSuccessAction(
     private val fragment: SelectFromPhoneBookFragment,
@@ -9,7 +10,7 @@ class SelectFromPhoneBookAddSuccessAction(
     override fun invoke() {
         ToastUtil.show(fragment, "添加成功")
         // Posts ContactChangedEvent before finishing, so listeners hear of the new contact.
-        o8.c.b().f(ContactChangedEvent())
+        EventBus.getDefault().post(ContactChangedEvent())
         // requireActivity throws if the fragment is no longer attached to an activity.
         fragment.requireActivity().finish()
     }

@@ -19,7 +19,9 @@ import com.galsavia.desktop.databinding.ItemPhoneListBinding
 import com.galsavia.desktop.module.base.MYBaseListFragment
 import com.galsavia.desktop.module.phone.viewModel.PhoneBookModel
 import com.galsavia.desktop.util.DialogHelper
-import ext.FlagStore
+import prefs.FlagStore
+import app.model.ContactList
+import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import permission.PermissionChecker
@@ -40,7 +42,7 @@ class SelectMessagePhoneBookFragment :
     private val mAdapter by lazy {
         object : CommonAdapter<ContactItem>(
             23, 17, 0,
-            itemCallback = diffCallback,
+            diffCallback = diffCallback,
             listener = this@SelectMessagePhoneBookFragment
         ) {
             @SuppressLint("UseCompatLoadingForDrawables")
@@ -79,14 +81,14 @@ class SelectMessagePhoneBookFragment :
         binding.lifecycleOwner = this
        if (PermissionChecker.isGranted(requireContext(), Manifest.permission.READ_CONTACTS)){
            binding.btnPer.visibility = View.GONE
-           mViewModel.loadContacts()
+           mViewModel.refresh()
        }else{
            binding.btnPer.visibility = View.VISIBLE
            binding.btnPer.text =  "获取通信录权限"
            // The flag is cleared before the request, so the automatic prompt appears only once
            // while the flag holds true.
            if (FlagStore.getFlag(this,"phone_message_log") == true){
-               FlagStore.putFlag(this,"phone_message_log",false)
+               FlagStore.setFlag(this,"phone_message_log",false)
                requestContactsPermission()
            }
 
@@ -112,15 +114,16 @@ class SelectMessagePhoneBookFragment :
                 // matches.
                 keyword = s.toString().takeIf { it.isNotBlank() } ?: ""
                 val filteredList =
-                    mViewModel.contactList.filter { it.name.contains(keyword) || it.phone.contains(keyword) }
+                    mViewModel.items.filter { it.name.contains(keyword) || it.phone.contains(keyword) }
                 // A query with no matches shows the whole list rather than an empty one.
                 if (filteredList.isEmpty()) {
-                    mAdapter.submitList(mViewModel.contactList)
+                    mAdapter.submitList(mViewModel.items)
                 } else mAdapter.submitList(filteredList)
             }
         })
         binding.tvOk.setOnClickListener{
-            mViewModel.contactList.filter { it.checked }
+            EventBus.getDefault().post(ContactList(ArrayList(mViewModel.items.filter { it.checked })))
+            requireActivity().finish()
         }
 
     }
@@ -163,17 +166,17 @@ class SelectMessagePhoneBookFragment :
         // Cancelling keeps the button visible so the user can ask again; a grant hides it and
         // loads contacts.
         DialogHelper.getInstance()!!.showPermissionDialog(
-            context = this,
-            title = "相机权限说明：\n" +
+            fragment = this,
+            desc = "相机权限说明：\n" +
                     "获取手机联系人权限用于让用户选择联系人",
-            message = "选择联系人，需授权读取联系人权限，是否同意授权？",
-            permissions = listOf(Manifest.permission.READ_CONTACTS),
-            onCancelClick = {
+            dialogDes = "选择联系人，需授权读取联系人权限，是否同意授权？",
+            permissionList = listOf(Manifest.permission.READ_CONTACTS),
+            failMsgCallBack = {
                 binding.btnPer.visibility = View.VISIBLE
             },
-            onPermissionGranted = {
+            successCallBack = {
                 binding.btnPer.visibility = View.GONE
-                mViewModel.loadContacts()
+                mViewModel.refresh()
             }
         )
 

@@ -10,7 +10,7 @@ import com.welsalia.common.module.AhzySplashActivity
 import com.welsalia.topon.TopOnGlobalCallBack
 import com.galsavia.desktop.R
 import com.galsavia.desktop.module.home.HomeActivity
-import l5.StatusBarUtil
+import statusbar.StatusBarUtil
 
 class SplashActivity : AhzySplashActivity() {
     var progressBar: ProgressBar? = null
@@ -19,9 +19,7 @@ class SplashActivity : AhzySplashActivity() {
     @SuppressLint("SetTextI18n")
     override fun observeProgress() {
         super.observeProgress()
-        // observeForever is not tied to the lifecycle, so updates keep arriving after this
-        // activity is destroyed.
-        progressLiveData.observeForever { progress ->
+        progressLiveData.observe(this) { progress ->
             progressBar?.progress = progress
             // Shows the raw value with a percent sign, for example 42 becomes "42%".
             percentText?.text = "$progress%"

@@ -10,8 +10,8 @@ import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.galsavia.desktop.R
 import com.galsavia.desktop.databinding.FragmentVipBinding
 import app.model.CallLogEvent
-import o8.c
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.greenrobot.eventbus.EventBus
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * VIP purchase page of vip type 23. It shows prices from R.layout.activity_vip_item rows and lets
@@ -33,15 +33,15 @@ class VipFragment : AhzyVipFragment() {
         // The view model gets this fragment before binding, so actions it triggers can reach the
         // page.
         viewModelLazy.value.setViewModelAction(this)
-        (mViewBinding as FragmentVipBinding).viewModel = viewModelLazy.value
-        (mViewBinding as FragmentVipBinding).page = this
-        (mViewBinding as FragmentVipBinding).lifecycleOwner = this
+        (mBinding as FragmentVipBinding).viewModel = viewModelLazy.value
+        (mBinding as FragmentVipBinding).page = this
+        (mBinding as FragmentVipBinding).lifecycleOwner = this
 
         // Called with an empty string on every initView.
-        topBar?.m("")
+        topBar?.setTitle("")
 
         // 选中支付渠道
-        (mViewBinding as FragmentVipBinding).radioGroupPay.setOnCheckedChangeListener(VipPayChannelListener(this))
+        (mBinding as FragmentVipBinding).radioGroupPay.setOnCheckedChangeListener(VipPayChannelListener(this))
     }
 
     /**
@@ -57,11 +57,11 @@ class VipFragment : AhzyVipFragment() {
 
 
     override fun getReCheckVipTextView(): TextView {
-        return (mViewBinding as FragmentVipBinding).reCheckVip
+        return (mBinding as FragmentVipBinding).reCheckVip
     }
 
     override fun getPriceRecyclerView(): RecyclerView? {
-        return (mViewBinding as FragmentVipBinding).priceRecyclerView
+        return (mBinding as FragmentVipBinding).priceRecyclerView
     }
 
     override fun getViewModel(): BaseViewModel? {
@@ -72,7 +72,7 @@ class VipFragment : AhzyVipFragment() {
      * Posts CallLogEvent(2) and returns false, so the system still handles the back press.
      */
     override fun onBackPressed(): Boolean {
-        c.b().f(CallLogEvent(2))
+        EventBus.getDefault().post(CallLogEvent(2))
         return false
     }
 
@@ -84,7 +84,7 @@ class VipFragment : AhzyVipFragment() {
     }
 
     override fun getProtocolTextView(): TextView {
-        return (mViewBinding as FragmentVipBinding).protocol
+        return (mBinding as FragmentVipBinding).protocol
     }
 
     companion object {
