@@ -2,9 +2,8 @@ package com.galsavia.desktop.util
 
 import androidx.core.util.Consumer
 import com.amap.api.location.AMapLocation
-import location.LocationManager
+import com.amap.api.location.AMapLocationClient
 import app.maps.ErrorLogger
-import app.maps.LocationClient
 import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
@@ -15,27 +14,25 @@ import kotlin.jvm.internal.Ref
  */
 class OneShotLocationCallback(
     val continuation: Continuation<AMapLocation>,
-    val consumerRef: Ref.ObjectRef<Consumer<AMapLocation>>
+    val consumerRef: Ref.ObjectRef<Consumer<AMapLocation?>>
 ) : Consumer<AMapLocation?> {
     override fun accept(l: AMapLocation?) {
         val cont = this.continuation
         val ref = this.consumerRef
-        // A null location resumes with NullPointerException, and a nonzero m resumes with
-        // IllegalStateException carrying d().
+        // A null location resumes with NullPointerException; a failed fix (nonzero errorCode) goes
+        // on to the caller, which falls back to its default city.
         if (l == null) {
             cont.resumeWith(Result.failure(NullPointerException()))
-        } else if (l.m != 0) {
-            cont.resumeWith(Result.failure(IllegalStateException(l.d())))
         } else {
             cont.resumeWith(Result.success(l))
         }
         // Stop locating once a single result has been delivered
-        val client: LocationManager = LocationState.client
+        val client: AMapLocationClient = LocationState.client
         try {
-            val locationClient: LocationClient? = client.locationClient
+            val locationClient: AMapLocationClient? = client
             if (locationClient != null) {
                 try {
-                    locationClient.sendMessage(1004, 0, null)
+                    locationClient.stopLocation()
                 } catch (error: Throwable) {
                     ErrorLogger.report(error, "ALManager", "stopLocation")
                 }
@@ -47,7 +44,7 @@ class OneShotLocationCallback(
         // removed.
         val consumer = ref.element
         if (consumer != null) {
-            LocationState.consumers.remove(consumer)
+            LocationState.callbacks.remove(consumer)
         }
     }
 }

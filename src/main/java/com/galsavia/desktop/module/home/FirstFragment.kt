@@ -27,6 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import permission.PermissionChecker
 
+import com.amap.api.services.core.ServiceSettings
 import com.amap.api.services.weather.LocalWeatherForecastResult
 import com.amap.api.services.weather.LocalWeatherLiveResult
 import com.amap.api.services.weather.WeatherSearchQuery
@@ -126,9 +127,10 @@ class FirstFragment : MYBaseFragment<FragmentFirstBinding , FirstViewModel>() {
     fun loadWeather(city: String) {
         // 1 = live weather query
         val query = WeatherSearchQuery(city, 1);
+        ServiceSettings.updatePrivacyShow(requireContext(), true, true)
+        ServiceSettings.updatePrivacyAgree(requireContext(), true)
         val mweatherSearch = WeatherSearch(this.requireContext())
         mweatherSearch.setQuery(query)
-        mweatherSearch.searchWeatherAsyn()
 
         mweatherSearch.setOnWeatherSearchListener(
             object : WeatherSearch.OnWeatherSearchListener {
@@ -170,6 +172,7 @@ class FirstFragment : MYBaseFragment<FragmentFirstBinding , FirstViewModel>() {
                 override fun onWeatherForecastSearched(result: LocalWeatherForecastResult?, rCode: Int) {
                 }
             })
+        mweatherSearch.searchWeatherAsyn()
     }
 
     // Converts a solar date to [lunar year, lunar month, lunar day, leap flag]

@@ -6,6 +6,7 @@ import com.amap.api.location.AMapLocation
 import com.galsavia.desktop.module.base.MYBaseViewModel
 import model.ItemInfo
 import model.ItemState
+import kotlin.jvm.internal.Ref
 
 class FirstViewModel(app:Application): MYBaseViewModel(app) {
 
@@ -23,6 +24,10 @@ class FirstViewModel(app:Application): MYBaseViewModel(app) {
      */
     val itemInfo = MutableLiveData(ItemInfo("", com.galsavia.desktop.R.drawable.toshi, ""))
 
-    fun requestLocation(callback: (AMapLocation) -> Unit) {} // weather helper fills this
+    /** Locates once off the main thread, then hands the fix (or the failed one) to [callback] on the main thread. */
+    fun requestLocation(callback: (AMapLocation) -> Unit) {
+        val locationInfo = Ref.ObjectRef<AMapLocation?>()
+        execute { LocationFetchJob(this, locationInfo) }.onSuccess { LocationAction(callback, locationInfo) }
+    }
 
 }
