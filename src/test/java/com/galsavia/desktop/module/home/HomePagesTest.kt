@@ -174,7 +174,7 @@ class HomePagesTest {
         val ann = UserInfo(0, "Ann", "", "10086")
         Thread { dao.insert(ann) }.apply { start(); join() }
         val home = startHome()
-        val binding = home.page<ThirdFragment>().mBinding as FragmentThirdBinding
+        val binding = home.page<ThirdFragment>().binding as FragmentThirdBinding
         waitFor { binding.tvName.text == "Ann" }
         assertEquals("10086", binding.flAvatar.tag)
         assertEquals("添加", binding.tvName2.text)
