@@ -57,7 +57,7 @@ class ContactsTest {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
-        assertTrue("home: ${homeSlot()} users: ${users()} vm ${(home.getViewModel() as com.galsavia.desktop.module.home.viewModel.HomePageViewModel).users.value} idle ${shadowOf(Looper.getMainLooper()).isIdle} next ${shadowOf(Looper.getMainLooper()).nextScheduledTaskTime} reg ${EventBus.getDefault().isRegistered(home)} posting ${EventBus::class.java.getDeclaredField("currentPostingThreadState").let { it.isAccessible = true; (it.get(EventBus.getDefault()) as ThreadLocal<*>).get().let { st -> st.javaClass.getDeclaredField("isPosting").let { f -> f.isAccessible = true; f.get(st) } } }}", condition())
+        assertTrue(condition())
     }
 
     @Suppress("UNCHECKED_CAST")

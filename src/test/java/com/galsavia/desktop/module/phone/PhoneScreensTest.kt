@@ -19,7 +19,6 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import androidx.lifecycle.viewModelScope
 import app.model.ContactChangedEvent
 import app.model.ContactList
 import app.model.PhoneNumber
@@ -48,6 +47,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -76,6 +76,7 @@ class PhoneScreensTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val db = MyDatabase.getDatabase(app)
     private val catcher = Catcher()
+    private val opened = ArrayList<ActivityController<FragmentContainerActivity>>()
 
     @Before
     fun setUp() {
@@ -87,8 +88,12 @@ class PhoneScreensTest {
         EventBus.getDefault().register(catcher)
     }
 
+    /** Closes the screens, so none stays subscribed to the bus for the next test. */
     @After
-    fun tearDown() = EventBus.getDefault().unregister(catcher)
+    fun tearDown() {
+        EventBus.getDefault().unregister(catcher)
+        opened.forEach { it.pause().stop().destroy() }
+    }
 
     @Test
     fun j9DialerTypesDeletesDialsAndOpensAdd() {
@@ -285,7 +290,7 @@ class PhoneScreensTest {
     private fun next(from: Activity): FragmentContainerActivity {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(FragmentContainerActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().get().also { idle(); ShadowActivityAll.add(it) }
+        return Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().also { opened += it }.get().also { idle() }
     }
 
     private fun pageOf(a: Activity) = (a as FragmentContainerActivity).supportFragmentManager.findFragmentByTag("page")!!
@@ -306,17 +311,10 @@ class PhoneScreensTest {
 
     private fun waitFor(done: () -> Boolean) {
         repeat(250) { if (done()) return; Thread.sleep(20); idle() }
-        val page = (ShadowActivityAll.last() as? FragmentContainerActivity)?.let { pageOf(it) as? com.welsalia.base.arch.BaseVMFragment<*, *> }
-        System.err.println("DEBUG items=" + (page?.getViewModel() as? com.welsalia.base.arch.list.BaseListViewModel<*>)?.items + " page=" + page + " cancelled=" + (page?.getViewModel() as? androidx.lifecycle.ViewModel)?.viewModelScope?.coroutineContext?.get(kotlinx.coroutines.Job)?.isCancelled + " btn=" + page?.view?.findViewById<View>(R.id.btnPer)?.visibility + " live=" + (page?.getViewModel() as? com.welsalia.base.arch.list.BaseListViewModel<*>)?.itemsLiveData?.value)
-        Thread.getAllStackTraces().forEach { (t, st) -> if (!t.name.contains("Main Thread") && st.any { "galsavia" in it.className || "Dispatcher" in t.name || "sqlite" in it.className.lowercase() }) System.err.println("DEBUGT " + t.name + "\n  " + st.take(40).joinToString("\n  ")) }
-        val m = kotlinx.coroutines.Dispatchers.Main.immediate
-        val h = generateSequence<Class<*>>(m.javaClass) { it.superclass }.flatMap { it.declaredFields.asSequence() }.firstOrNull { it.type == android.os.Handler::class.java }?.also { it.isAccessible = true }?.get(m) as android.os.Handler?
-        System.err.println("DEBUGL main=" + System.identityHashCode(Looper.getMainLooper()) + " disp=" + System.identityHashCode(h?.looper) + " idle=" + shadowOf(Looper.getMainLooper()).isIdle + " " + m)
         assertTrue("timed out", done())
     }
 
     companion object {
-        val ShadowActivityAll = ArrayList<Activity>()
         val rows = HashMap<String, Pair<Array<String>, List<Array<Any>>>>()
     }
 }

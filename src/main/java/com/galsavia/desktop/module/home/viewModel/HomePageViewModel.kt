@@ -1,7 +1,6 @@
 package com.galsavia.desktop.module.home.viewModel
 
 import android.app.Application
-import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.lifecycle.MutableLiveData
 import androidx.room.Room
 import com.galsavia.desktop.bean.UserInfo
@@ -20,8 +19,7 @@ open class HomePageViewModel(app: Application) : MYBaseViewModel(app) {
     val users = MutableLiveData<List<UserInfo>>()
 
     fun loadContacts(getAllUser: (List<UserInfo>) -> Unit) {
-        // NotifyUsers reads the list that LoadAllUsers posts: queue it behind that post
-        execute { LoadAllUsers(this) }.onSuccess { ArchTaskExecutor.getInstance().postToMainThread { NotifyUsers(this, getAllUser) } }
+        execute { LoadAllUsers(this) }.onSuccess { NotifyUsers(this, getAllUser) }
     }
     /**
      * The success callback runs only after the delete finishes without throwing.
