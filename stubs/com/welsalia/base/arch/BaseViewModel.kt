@@ -16,9 +16,11 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
     /** Runs [block] off the main thread; the request's success callback then runs on the main thread. */
     fun execute(block: suspend () -> Unit): Request {
         val request = Request()
-        viewModelScope.launch {
-            runCatching { withContext(Dispatchers.IO) { block() } }
-                .onSuccess { request.success?.invoke() }
+        // The callback is posted to the main thread after the block: it runs after the caller has set it,
+        // and after what the block itself posted there.
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching { block() }
+                .onSuccess { withContext(Dispatchers.Main) { request.success?.invoke() } }
                 .onFailure { it.printStackTrace() }
         }
         return request

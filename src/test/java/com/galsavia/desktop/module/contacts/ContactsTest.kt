@@ -17,6 +17,7 @@ import com.galsavia.desktop.R
 import com.galsavia.desktop.bean.UserInfo
 import com.galsavia.desktop.dao.MyDatabase
 import com.galsavia.desktop.module.home.ThirdFragment
+import com.galsavia.desktop.module.home.viewModel.HomePageViewModel
 import com.galsavia.desktop.module.phone.SelectFromPhoneBookFragment
 import com.welsalia.base.util.FragmentContainerActivity
 import com.zhihu.matisse.Matisse
@@ -92,7 +93,8 @@ class ContactsTest {
         runBlocking(Dispatchers.IO) { dao.getAll()!!.forEach { dao.delete(it) } }
         home = launch(Intent(app, FragmentContainerActivity::class.java)
             .putExtra(FragmentContainerActivity.EXTRA_FRAGMENT, ThirdFragment::class.java.name))
-        waitUntil { homeSlot() == "添加" }
+        // the first load finishes before a test changes the table, so two loads never race
+        waitUntil { (home.getViewModel() as HomePageViewModel).users.value != null }
     }
 
     @After

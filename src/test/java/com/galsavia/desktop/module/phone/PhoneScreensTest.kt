@@ -34,7 +34,6 @@ import kotlinx.coroutines.runBlocking
 import model.ContactItem
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -197,7 +196,7 @@ class PhoneScreensTest {
     fun j12PhoneBookListsMarksOpensDetailAndReloads() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
         runBlocking(Dispatchers.IO) {
-            db.phoneDao().insert(PhoneInfo(0, "王五", "", "10000"))
+            db.phoneDao().insert(PhoneInfo(0, "王五", "/sdcard/a.jpg", "10000"))
             db.userDao().insert(UserInfo(0, "张三", "", "10086"))
         }
         val book = open(PhoneBookFragment::class.java)
@@ -307,7 +306,7 @@ class PhoneScreensTest {
     private fun rowName(list: RecyclerView, i: Int) = texts(list.findViewHolderForAdapterPosition(i)!!.itemView).first()
     private fun rowBox(list: RecyclerView, i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<CheckBox>(R.id.cb)
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    private fun idle() = shadowOf(Looper.getMainLooper()).runToEndOfTasks()
 
     private fun waitFor(done: () -> Boolean) {
         repeat(250) { if (done()) return; Thread.sleep(20); idle() }
