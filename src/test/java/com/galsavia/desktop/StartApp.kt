@@ -1,5 +1,6 @@
 package com.galsavia.desktop
 
+import amapweb.WeatherService
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -38,6 +39,7 @@ class StartApp {
 
     @Test
     fun start() {
+        WeatherService.start()
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val splash = Robolectric.buildActivity(SplashActivity::class.java,
             app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
