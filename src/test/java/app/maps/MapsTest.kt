@@ -12,7 +12,6 @@ import com.amap.api.services.route.DistanceResult
 import com.amap.api.services.route.DistanceSearch
 import com.amap.api.services.weather.WeatherSearchQuery
 import org.junit.Assert.*
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -139,7 +138,7 @@ class MapsTest {
     @Test
     fun anrTraceFound() {
         val file = File("/data/anr/traces.txt")
-        assumeTrue(file.parentFile!!.isDirectory || file.parentFile!!.mkdirs())
+        file.parentFile!!.mkdirs()
         val made = !file.exists()
         try {
             if (made) file.writeText("----- pid 12 -----\nCmd line: x\n\"main\" prio=5 tid=1\n  at com.sdk.Foo.run(Foo.java:1)\n  at a.B.c\n\n")
