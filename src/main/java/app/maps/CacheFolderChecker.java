@@ -23,7 +23,7 @@ public final class CacheFolderChecker extends BaseCacheChecker {
             // null, is logged and also counts as 0, so the folder then reads as not full.
             length = file.exists() ? file.list().length : 0;
         } catch (Throwable th) {
-            FusLogger.logError("fus", "gfn", th);
+            FusLogger.log("fus", "gfn", th);
             length = 0;
         }
         return length >= 30;

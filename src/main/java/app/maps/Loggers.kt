@@ -10,21 +10,12 @@ object ErrorLogger {
     fun report(th: Throwable, cls: String, method: String) {
         Log.e(cls, method, th)
     }
-
-    @JvmStatic
-    fun log(th: Throwable, cls: String, method: String) = report(th, cls, method)
 }
 
 /** The cache and upload parts' log: each entry names its part and step. */
 object FusLogger {
     @JvmStatic
     fun log(part: String, step: String, th: Throwable) = ErrorLogger.report(th, part, step)
-
-    @JvmStatic
-    fun logError(part: String, step: String, th: Throwable) = log(part, step, th)
-
-    @JvmStatic
-    fun error(part: String, step: String, th: Throwable) = log(part, step, th)
 }
 
 /** Statistics events, logged with their JSON. */

@@ -30,7 +30,7 @@ public abstract class TaskPool {
             try {
                 contain = tasks.containsKey(task);
             } catch (Throwable e) {
-                FusLogger.error("TPool", "contain", e);
+                FusLogger.log("TPool", "contain", e);
                 e.printStackTrace();
             }
         }
@@ -48,7 +48,7 @@ public abstract class TaskPool {
         try {
             future = executor.submit(task);
         } catch (RejectedExecutionException e) {
-            FusLogger.error("TPool", "addTask", e);
+            FusLogger.log("TPool", "addTask", e);
             return;
         }
 
@@ -61,7 +61,7 @@ public abstract class TaskPool {
             try {
                 tasks.put(task, future);
             } catch (Throwable e) {
-                FusLogger.error("TPool", "addQueue", e);
+                FusLogger.log("TPool", "addQueue", e);
                 e.printStackTrace();
             }
         }

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MyDatabaseTest {
 
+    init { org.robolectric.util.ReflectionHelpers.setStaticField(MyDatabase::class.java, "instance", null) } // fresh, whatever ran before
     private val db = MyDatabase.getDatabase(ApplicationProvider.getApplicationContext())
 
     @Test

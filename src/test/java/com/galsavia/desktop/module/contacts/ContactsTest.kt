@@ -40,12 +40,15 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
 /** J15–J19: the home contact screens, opened as the app opens them, with the user table and the home slots after each. */
 @RunWith(RobolectricTestRunner::class)
 class ContactsTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
+    // a fresh database for each test: the cached instance would carry rows over from other tests
+    init { ReflectionHelpers.setStaticField(MyDatabase::class.java, "instance", null) }
     private val dao = MyDatabase.getDatabase(app).userDao()
     private val controllers = ArrayList<ActivityController<FragmentContainerActivity>>()
     private lateinit var home: ThirdFragment

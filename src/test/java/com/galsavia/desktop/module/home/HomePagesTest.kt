@@ -34,6 +34,7 @@ import com.galsavia.desktop.module.phone.PhoneCallLogFragment
 import com.galsavia.desktop.module.soft.SoftFragment
 import com.welsalia.base.util.FragmentContainerActivity
 import com.welsalia.common.topon.TopOnAdHelper
+import com.welsalia.common.util.AdConfigUtil
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -59,9 +60,6 @@ class HomePagesTest {
     }
 
     private fun startHome(): HomeActivity {
-        // AMap's privacy consent (the weather helper's part; drop once the app gives it itself)
-        com.amap.api.services.core.ServiceSettings.updatePrivacyShow(app, true, true)
-        com.amap.api.services.core.ServiceSettings.updatePrivacyAgree(app, true)
         // FileProvider caches its roots statically: drop an earlier test's temporary folders
         ReflectionHelpers.getStaticField<HashMap<*, *>>(androidx.core.content.FileProvider::class.java, "sCache").clear()
         return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
@@ -101,6 +99,12 @@ class HomePagesTest {
         assertEquals(View.VISIBLE, binding.ivAd.visibility)
         binding.ivAd.performClick()
         assertEquals(VipFragment::class.java.name, home.opened())
+        AdConfigUtil.adDisabled = true
+        try {
+            assertEquals(View.GONE, (startHome().getBinding() as ActivityHomeBinding).ivAd.visibility)
+        } finally {
+            AdConfigUtil.adDisabled = false
+        }
     }
 
     @Test

@@ -48,6 +48,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /** J20–J23: the message screens, opened through IntentStarter as the app opens them, on filled SMS and contacts providers. */
@@ -77,9 +79,11 @@ class MessageScreensTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val catcher = Catcher()
+    private val opened = ArrayList<ActivityController<FragmentContainerActivity>>()
 
     @Before
     fun setUp() {
+        ReflectionHelpers.setStaticField(MyDatabase::class.java, "instance", null)
         db = SQLiteDatabase.create(null)
         db.execSQL("CREATE TABLE sms (_id INTEGER, address TEXT, body TEXT, date INTEGER, type INTEGER)")
         db.execSQL("CREATE TABLE contacts (number TEXT, display_name TEXT)")
@@ -94,8 +98,12 @@ class MessageScreensTest {
         EventBus.getDefault().register(catcher)
     }
 
+    /** Closes the screens, so none stays subscribed to the bus for the next test. */
     @After
-    fun tearDown() = EventBus.getDefault().unregister(catcher)
+    fun tearDown() {
+        EventBus.getDefault().unregister(catcher)
+        opened.forEach { it.pause().stop().destroy() }
+    }
 
     @Test
     fun j20ListShowsNamedRowsNewestFirstHidesDeletedIdsAndRefreshesOnSent() {
@@ -237,7 +245,7 @@ class MessageScreensTest {
     private fun next(from: Activity): FragmentContainerActivity {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(FragmentContainerActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().get().also { idle() }
+        return Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().also { opened += it }.get().also { idle() }
     }
 
     private fun pageOf(a: Activity) = (a as FragmentContainerActivity).supportFragmentManager.findFragmentByTag("page")!!
