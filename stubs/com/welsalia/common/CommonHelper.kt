@@ -2,9 +2,10 @@
 package com.welsalia.common
 
 import android.app.Activity
+import com.welsalia.common.module.mine.vip.VipBilling
 
 object CommonHelper {
-    /** No screen hides its ad entry (nothing counts as VIP here). */
+    /** A VIP hides the ad entry; the billing stand-in answers unpaid, so nobody is VIP at run time. */
     @JvmStatic
-    fun shouldHideAd(activity: Activity): Boolean = false
+    fun shouldHideAd(activity: Activity): Boolean = VipBilling.isVip()
 }

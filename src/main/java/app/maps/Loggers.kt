@@ -1,8 +1,6 @@
 package app.maps
 
-import android.content.Context
 import android.util.Log
-import org.json.JSONObject
 
 /** The maps code's error log: the location, search and log parts report each failure here. */
 object ErrorLogger {
@@ -16,12 +14,4 @@ object ErrorLogger {
 object FusLogger {
     @JvmStatic
     fun log(part: String, step: String, th: Throwable) = ErrorLogger.report(th, part, step)
-}
-
-/** Statistics events, logged with their JSON. */
-object EventReporter {
-    @JvmStatic
-    fun report(context: Context, event: String, json: JSONObject) {
-        Log.i(event, json.toString())
-    }
 }

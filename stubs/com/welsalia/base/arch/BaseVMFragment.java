@@ -3,15 +3,9 @@ package com.welsalia.base.arch;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.view.GestureDetector;
-import android.view.Gravity;
 import android.view.LayoutInflater;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -90,47 +84,7 @@ public abstract class BaseVMFragment<VB extends ViewBinding, VM extends BaseView
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mBinding = createBinding(inflater, container);
-        View content = mBinding.getRoot();
-        if (isToolbarEnabled()) {
-            LinearLayout column = new LinearLayout(inflater.getContext());
-            column.setOrientation(LinearLayout.VERTICAL);
-            TextView back = new TextView(inflater.getContext());
-            back.setText("\u2039");
-            back.setTextSize(28);
-            back.setGravity(Gravity.CENTER_VERTICAL);
-            back.setPadding(32, 8, 32, 8);
-            back.setOnClickListener(v -> requireActivity().onBackPressed());
-            column.addView(back, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            column.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
-            content = column;
-        }
-        if (isSwipeEnabled()) {
-            content = swipeBackFrame(content);
-        }
-        return content;
-    }
-
-    /** Wraps the page so that a rightward fling from the left edge goes back. */
-    private View swipeBackFrame(View content) {
-        GestureDetector detector = new GestureDetector(content.getContext(), new GestureDetector.SimpleOnGestureListener() {
-            @Override
-            public boolean onFling(MotionEvent e1, MotionEvent e2, float vx, float vy) {
-                if (e1 != null && e1.getX() < 48 && e2.getX() - e1.getX() > 200 && Math.abs(vx) > Math.abs(vy)) {
-                    requireActivity().onBackPressed();
-                    return true;
-                }
-                return false;
-            }
-        });
-        FrameLayout frame = new FrameLayout(content.getContext()) {
-            @Override
-            public boolean onInterceptTouchEvent(MotionEvent ev) {
-                detector.onTouchEvent(ev);
-                return super.onInterceptTouchEvent(ev);
-            }
-        };
-        frame.addView(content);
-        return frame;
+        return mBinding.getRoot();
     }
 
     @Override

@@ -11,21 +11,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AbsListView
 import android.widget.BaseAdapter
-import android.widget.Button
 import android.widget.GridView
 import android.widget.ImageView
-import android.widget.LinearLayout
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.internal.entity.SelectionSpec
 
-/** Lists the images in MediaStore; the chosen ones go back as uris and paths. */
+/** Lists the images in MediaStore; the one tapped goes back as its uri and path. */
 class MatisseActivity : Activity() {
 
     private class Image(val uri: Uri, val path: String)
 
     private val spec = SelectionSpec.InstanceHolder.INSTANCE
     private val images = ArrayList<Image>()
-    private val chosen = LinkedHashSet<Image>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (spec.themeId != 0) setTheme(spec.themeId)
@@ -45,22 +42,13 @@ class MatisseActivity : Activity() {
                         scaleType = ImageView.ScaleType.CENTER_CROP
                     }
                     val image = images[position]
-                    view.alpha = if (image in chosen) 0.5f else 1f
                     spec.imageEngine.loadThumbnail(this@MatisseActivity, (size * spec.thumbnailScale).toInt().coerceAtLeast(1), view, image.uri)
                     return view
                 }
             }
-            setOnItemClickListener { _, view, position, _ -> toggle(images[position], view) }
+            setOnItemClickListener { _, _, position, _ -> finishWith(images[position]) }
         }
-        val done = Button(this).apply {
-            text = "确定"
-            setOnClickListener { finishWith(chosen) }
-        }
-        setContentView(LinearLayout(this).apply {
-            orientation = LinearLayout.VERTICAL
-            addView(grid, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
-            if (spec.maxSelectable > 1) addView(done)
-        })
+        setContentView(grid)
     }
 
     private fun loadImages() {
@@ -79,20 +67,10 @@ class MatisseActivity : Activity() {
         }
     }
 
-    private fun toggle(image: Image, view: View) {
-        if (spec.maxSelectable <= 1) return finishWith(listOf(image))
-        if (!chosen.remove(image) && chosen.size < spec.maxSelectable) chosen.add(image)
-        view.alpha = if (image in chosen) 0.5f else 1f
-    }
-
-    private fun finishWith(selection: Collection<Image>) {
-        if (selection.isEmpty()) {
-            setResult(RESULT_CANCELED)
-        } else {
-            setResult(RESULT_OK, Intent()
-                .putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION, ArrayList(selection.map { it.uri }))
-                .putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, ArrayList(selection.map { it.path })))
-        }
+    private fun finishWith(image: Image) {
+        setResult(RESULT_OK, Intent()
+            .putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION, arrayListOf(image.uri))
+            .putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, arrayListOf(image.path)))
         finish()
     }
 }

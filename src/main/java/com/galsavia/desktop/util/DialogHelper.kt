@@ -21,45 +21,45 @@ class DialogHelper {
         }
     }
 
-        fun showDeleteDialog(fragment: Fragment, desc: String, delete: () -> Unit) {
-            com.rainy.dialog.b.a(DeleteDialogInit(desc, delete)).p(fragment)
-        }
+    fun showDeleteDialog(fragment: Fragment, desc: String, delete: () -> Unit) {
+        com.rainy.dialog.b.a(DeleteDialogInit(desc, delete)).p(fragment)
+    }
 
-        fun showPermissionDialog(
-            fragment: Fragment,
-            desc: String,
-            dialogDes: String,
-            permissionList: List<String>,
-            failMsgCallBack: () -> Unit,
-            successCallBack: () -> Unit
-        ) {
-            // The configurer receives dialogDes before desc, the reverse of this method's
-            // parameter order.
-            com.rainy.dialog.b.a(
-                CommentDialogConfigurer(
-                    fragment,
-                    dialogDes,
-                    desc,
-                    permissionList,
-                    failMsgCallBack,
-                    successCallBack,
-                )
-            ).p(fragment)
-        }
+    fun showPermissionDialog(
+        fragment: Fragment,
+        desc: String,
+        dialogDes: String,
+        permissionList: List<String>,
+        failMsgCallBack: () -> Unit,
+        successCallBack: () -> Unit
+    ) {
+        // The configurer receives dialogDes before desc, the reverse of this method's
+        // parameter order.
+        com.rainy.dialog.b.a(
+            CommentDialogConfigurer(
+                fragment,
+                dialogDes,
+                desc,
+                permissionList,
+                failMsgCallBack,
+                successCallBack,
+            )
+        ).p(fragment)
+    }
 
-        /**
-         * Needs a MYBaseFragment, while the permission dialog accepts any Fragment.
-         */
-        fun showPhotoDialog(
-            fragment: MYBaseFragment<*, *>,
-            takePhoto: () -> Unit,
-            selectPic: () -> Unit
-        ) {
-            com.rainy.dialog.b.a(
-                AvatarDialogConfigurer(
-                    takePhoto,
-                    selectPic
-                )
-            ).p(fragment)
-        }
+    /**
+     * Needs a MYBaseFragment, while the permission dialog accepts any Fragment.
+     */
+    fun showPhotoDialog(
+        fragment: MYBaseFragment<*, *>,
+        takePhoto: () -> Unit,
+        selectPic: () -> Unit
+    ) {
+        com.rainy.dialog.b.a(
+            AvatarDialogConfigurer(
+                takePhoto,
+                selectPic
+            )
+        ).p(fragment)
+    }
 }

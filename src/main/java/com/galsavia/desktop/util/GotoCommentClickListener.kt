@@ -5,10 +5,12 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
+import util.ToastUtil
 
 /**
  * Confirm button of the permission comment dialog: closes it and asks for the permissions; the
- * success callback runs when all are granted, PermissionRequestLambda when any is refused.
+ * success callback runs when all are granted; when any is refused, failMsg is shown and
+ * PermissionRequestLambda runs.
  */
 class GotoCommentClickListener(
     private val dialog: Dialog,
@@ -27,7 +29,10 @@ class GotoCommentClickListener(
         ) { result ->
             launcher?.unregister()
             if (result.isNotEmpty() && result.values.all { it }) SuccessCallbackLambda(successCallBack).invoke()
-            else PermissionRequestLambda(failMsgCallBack, fragment, permissionList).invoke()
+            else {
+                ToastUtil.show(fragment, failMsg)
+                PermissionRequestLambda(failMsgCallBack, fragment, permissionList).invoke()
+            }
         }
         launcher.launch(permissionList.toTypedArray())
     }

@@ -50,7 +50,7 @@ abstract class AhzyVipFragment : BaseVMFragment<ViewDataBinding, BaseViewModel>(
         model.loadGoods(getVipType() ?: 0)
     }
 
-    /** One data-binding row per price; its viewModel variable is the price. */
+    /** One row per price. */
     private class PriceAdapter(private val layoutId: Int, private val onBuy: (GoodInfoWrap) -> Unit) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private var goods: List<GoodInfoWrap> = emptyList()
@@ -63,31 +63,19 @@ abstract class AhzyVipFragment : BaseVMFragment<ViewDataBinding, BaseViewModel>(
         override fun getItemCount() = goods.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val inflater = LayoutInflater.from(parent.context)
-            val row = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, parent, false)?.root
-                ?: inflater.inflate(layoutId, parent, false)
+            val row = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
             return object : RecyclerView.ViewHolder(row) {}
         }
 
-        /** A data-binding row gets the price as its viewModel; a plain row shows it in tv_name / tv_price. */
+        /** A row shows the price in tv_name / tv_price. */
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val good = goods[position]
-            val binding = DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)
-            if (binding != null) {
-                binding.setVariable(VIEW_MODEL, good)
-                binding.executePendingBindings()
-            } else {
-                text(holder.itemView, "tv_name")?.text = good.name
-                text(holder.itemView, "tv_price")?.text = good.price
-            }
+            text(holder.itemView, "tv_name")?.text = good.name
+            text(holder.itemView, "tv_price")?.text = good.price
             holder.itemView.setOnClickListener { onBuy(good) }
         }
 
         private fun text(row: View, name: String): TextView? =
             row.findViewById(row.resources.getIdentifier(name, "id", row.context.packageName))
-    }
-
-    private companion object {
-        const val VIEW_MODEL = 23
     }
 }

@@ -33,6 +33,7 @@ import org.koin.core.parameter.parametersOf
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import permission.PermissionChecker
 import java.io.File
+import com.welsalia.base.arch.BaseViewModel
 
 class MediaFragment : MYBaseListFragment<FragmentMediaBinding, MediaListViewModel, MediaItem>() {
     /**
@@ -178,7 +179,7 @@ class MediaFragment : MYBaseListFragment<FragmentMediaBinding, MediaListViewMode
     override fun getLoadMoreType() = LoadMoreType.NONE
     override fun createLayoutManager() = GridLayoutManager(context, 2)
     override fun isRefreshEnabled() = false
-    override fun getViewModel(): com.welsalia.base.arch.BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
     override fun getAdapter() = mAdapter
     override fun onBackPressed(): Boolean {
         // Posts an event carrying 3 before back handling; returning false leaves the back press to

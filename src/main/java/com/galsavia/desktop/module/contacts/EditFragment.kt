@@ -17,9 +17,10 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import util.ToastUtil
+import com.welsalia.base.arch.BaseViewModel
 
 class EditFragment : MYBaseFragment<FragmentEditBinding, EditViewModel>() {
-    override fun getViewModel(): com.welsalia.base.arch.BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
     @get:JvmName("getEditViewModel") val viewModel: EditViewModel by viewModel {
         // The fragment's arguments are handed to the view model factory, so the contact it shows
         // comes from how this page was opened.

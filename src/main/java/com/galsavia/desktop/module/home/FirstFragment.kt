@@ -32,12 +32,13 @@ import com.amap.api.services.weather.LocalWeatherForecastResult
 import com.amap.api.services.weather.LocalWeatherLiveResult
 import com.amap.api.services.weather.WeatherSearchQuery
 import com.amap.api.services.weather.WeatherSearch
+import com.welsalia.base.arch.BaseViewModel
 
 class FirstFragment : MYBaseFragment<FragmentFirstBinding , FirstViewModel>() {
 
 
     private val viewModel: FirstViewModel by viewModel()
-    override fun getViewModel(): com.welsalia.base.arch.BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     val permissions = arrayListOf(
         "android.permission.ACCESS_FINE_LOCATION",

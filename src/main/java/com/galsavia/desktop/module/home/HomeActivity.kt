@@ -77,8 +77,8 @@ class HomeActivity : AhzyMainActivity() {
 
     override fun initViews(savedInstanceState: Bundle?) {
 
-        // j runs only when e reports false, and l in onDestroy only when e reports true, so
-        // neither call is repeated for this activity.
+        // register runs only when isRegistered reports false, and unregister in onDestroy only when
+        // isRegistered reports true, so neither call is repeated for this activity.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }

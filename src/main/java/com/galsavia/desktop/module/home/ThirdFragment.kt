@@ -11,6 +11,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.welsalia.base.arch.BaseViewModel
 
 /**
  * Shows up to six saved contacts in fixed avatar slots; each slot's frame tag holds the contact's
@@ -175,7 +176,7 @@ class ThirdFragment : MYBaseFragment<FragmentThirdBinding, HomePageViewModel>() 
      * Exposes the Koin-provided view model to the base class through the lazy delegate.
      */
     private val viewModel by viewModelDelegate
-    override fun getViewModel(): com.welsalia.base.arch.BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun isAutoRefresh(): Boolean = false
 

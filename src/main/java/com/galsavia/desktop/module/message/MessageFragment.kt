@@ -29,10 +29,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import page.config.PageConfig
 import permission.PermissionChecker
 import prefs.FlagStore
+import com.welsalia.base.arch.BaseViewModel
 
 class MessageFragment : MYBaseListFragment<FragmentMessageListBinding, MessageListViewModel, MessageInfo>() {
     private val viewModel: MessageListViewModel by viewModel()
-    override fun getViewModel(): com.welsalia.base.arch.BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
 
     override fun getLoadMoreType(): LoadMoreType

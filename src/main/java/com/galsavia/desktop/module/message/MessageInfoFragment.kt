@@ -12,6 +12,7 @@ import com.galsavia.desktop.module.message.viewModel.MessageInfoViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import com.welsalia.base.util.IntentStarter
+import com.welsalia.base.arch.BaseViewModel
 
 class MessageInfoFragment : MYBaseFragment<FragmentInfoMessageBinding, MessageInfoViewModel>() {
     /**
@@ -19,7 +20,7 @@ class MessageInfoFragment : MYBaseFragment<FragmentInfoMessageBinding, MessageIn
      * handed to the view model as its construction parameter.
      */
     private val viewModel: MessageInfoViewModel by viewModel { parametersOf(arguments) }
-    override fun getViewModel(): com.welsalia.base.arch.BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun isRefreshEnabled(): Boolean
         = false

@@ -23,13 +23,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import permission.PermissionChecker
 import util.ToastUtil
+import com.welsalia.base.arch.BaseViewModel
 
 class SendMessageFragment : MYBaseFragment<FragmentSendMessageBinding, MessageViewModel>() {
     companion object {
         const val DEFAULT_VALUE = 0
     }
     private val viewModel: MessageViewModel by viewModel { parametersOf(arguments) }
-    override fun getViewModel(): com.welsalia.base.arch.BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
     @Deprecated("Deprecated in Java")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -39,7 +39,7 @@ class AddPhoneFragment : MYBaseFragment<FragmentAddContanctsBinding, AddPhoneVie
     override fun initView(v: View, savedInstanceState: Bundle?) {
         super.initView(v, savedInstanceState)
         activity?.window?.let { window ->
-            window.statusBarColor = requireActivity().getColor(R.color.status_bar_bg)
+            window.statusBarColor = requireActivity().getColor(2131034150)
 
         }
         // Setting the lifecycle owner lets data-bound views follow LiveData in the view model.

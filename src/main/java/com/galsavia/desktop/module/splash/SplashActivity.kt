@@ -19,7 +19,9 @@ class SplashActivity : AhzySplashActivity() {
     @SuppressLint("SetTextI18n")
     override fun observeProgress() {
         super.observeProgress()
-        progressLiveData.observe(this) { progress ->
+        // observeForever is not tied to the lifecycle, so updates keep arriving after this
+        // activity is destroyed.
+        progressLiveData.observeForever { progress ->
             progressBar?.progress = progress
             // Shows the raw value with a percent sign, for example 42 becomes "42%".
             percentText?.text = "$progress%"

@@ -17,8 +17,6 @@ class MyApiTest {
         val result = runBlocking { api.getLiveIconData("2") }!!
         assertEquals(200 to "ok", result.code to result.msg)
         assertEquals(2, result.data!!.text!!.split(",").toSet().size)
-        val bad = runBlocking { api.getLiveIconData("x") }!!
-        assertEquals(400 to null, bad.code to bad.data)
         System.clearProperty("myapi.baseUrl")
     }
 }

@@ -10,17 +10,21 @@ import android.content.IntentFilter
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Environment
-import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.FileProvider
-import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.galsavia.desktop.R
-import com.welsalia.base.util.FragmentContainerActivity
+import com.galsavia.desktop.closeScreens
+import com.galsavia.desktop.next
+import com.galsavia.desktop.open
+import com.galsavia.desktop.pageOf
+import com.galsavia.desktop.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +55,9 @@ class AlbumTest {
         }
     }
 
+    @After
+    fun tearDown() = closeScreens()
+
     @Before
     fun setUp() {
         Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
@@ -58,21 +65,6 @@ class AlbumTest {
         // FileProvider caches its roots statically, while each test gets new storage folders.
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
             .let { (it.get(null) as MutableMap<*, *>).clear() }
-    }
-
-    private fun open(cls: Class<*>, vararg args: Pair<String, Any?>): FragmentContainerActivity {
-        val intent = Intent(app, FragmentContainerActivity::class.java)
-            .putExtra(FragmentContainerActivity.EXTRA_FRAGMENT, cls.name)
-            .putExtra(FragmentContainerActivity.EXTRA_ARGS, bundleOf(*args))
-        return Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().get()
-    }
-
-    private fun until(check: () -> Boolean) {
-        repeat(100) {
-            if (check()) return
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 
     private fun grid(activity: Activity) = activity.findViewById<RecyclerView>(R.id.recyclerView)
@@ -89,9 +81,8 @@ class AlbumTest {
         val album = open(AlbumFragment::class.java)
         for ((entry, title) in listOf(R.id.ll_album to "我的照片", R.id.ll_video to "我的录像")) {
             album.findViewById<View>(entry).performClick()
-            val next = shadowOf(album).nextStartedActivity
-            assertEquals(MediaFragment::class.java.name, next.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT))
-            val media = Robolectric.buildActivity(FragmentContainerActivity::class.java, next).setup().get()
+            val media = next(album)
+            assertTrue(pageOf(media) is MediaFragment)
             assertEquals(title, media.findViewById<TextView>(R.id.tvTitle).text.toString())
         }
     }
@@ -105,14 +96,14 @@ class AlbumTest {
             mapOf(MediaStore.Images.Media.DATA to File(external, "DCIM/old.jpg").path),
         )
         addViewer("image/*")
-        val activity = open(MediaFragment::class.java, "mediaType" to "")
-        val fragment = activity.supportFragmentManager.fragments[0] as MediaFragment
-        until { fragment.getAdapter().itemCount == 3 }
+        val activity = open(MediaFragment::class.java) { it.put("mediaType", "") }
+        val fragment = pageOf(activity) as MediaFragment
+        waitFor { fragment.getAdapter().itemCount == 3 }
         assertEquals(listOf(own.path, File(external, "DCIM/new.jpg").path, File(external, "DCIM/old.jpg").path),
             fragment.getAdapter().currentList.map { it.path })
         assertEquals(View.GONE, activity.findViewById<View>(R.id.btnPer).visibility)
 
-        until { grid(activity).findViewHolderForAdapterPosition(0) != null }
+        waitFor { grid(activity).findViewHolderForAdapterPosition(0) != null }
         grid(activity).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val view = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
@@ -124,8 +115,7 @@ class AlbumTest {
         assertEquals("com.galsavia.desktop.fileProvider",
             (capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT) as Uri?)!!.authority)
         shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null)
-        until { fragment.getAdapter().itemCount == 4 }
-        assertEquals(4, fragment.getAdapter().itemCount)
+        waitFor { fragment.getAdapter().itemCount == 4 }
     }
 
     @Test
@@ -136,8 +126,8 @@ class AlbumTest {
             MediaStore.Video.Media.DURATION to 125000,
         ))
         addViewer("video/*")
-        val activity = open(MediaFragment::class.java, "mediaType" to "video")
-        until { grid(activity).findViewHolderForAdapterPosition(0) != null }
+        val activity = open(MediaFragment::class.java) { it.put("mediaType", "video") }
+        waitFor { grid(activity).findViewHolderForAdapterPosition(0) != null }
         val row = grid(activity).findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("02:05", row.findViewById<TextView>(R.id.tv_time).text.toString())
         row.performClick()
@@ -150,8 +140,7 @@ class AlbumTest {
         FakeMediaStore.rows[MediaStore.Images.Media.EXTERNAL_CONTENT_URI] =
             listOf(mapOf(MediaStore.Images.Media.DATA to File(external, "DCIM/a.jpg").path))
         val activity = open(MediaFragment::class.java)
-        until { false }
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btnPer).visibility)
+        waitFor { activity.findViewById<View>(R.id.btnPer).visibility == View.VISIBLE }
         assertEquals(0, grid(activity).adapter!!.itemCount)
     }
 }

@@ -8,12 +8,18 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
-import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import app.model.ContactChangedEvent
 import com.galsavia.desktop.R
+import com.galsavia.desktop.closeScreens
+import com.galsavia.desktop.idle
+import com.galsavia.desktop.next
+import com.galsavia.desktop.open
+import com.galsavia.desktop.pageOf
+import com.galsavia.desktop.startedPage
+import com.galsavia.desktop.waitFor
 import com.galsavia.desktop.bean.UserInfo
 import com.galsavia.desktop.dao.MyDatabase
 import com.galsavia.desktop.module.home.ThirdFragment
@@ -23,7 +29,6 @@ import com.welsalia.base.util.FragmentContainerActivity
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.ui.MatisseActivity
 import kotlinx.coroutines.Dispatchers
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -33,10 +38,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -50,30 +53,15 @@ class ContactsTest {
     // a fresh database for each test: the cached instance would carry rows over from other tests
     init { ReflectionHelpers.setStaticField(MyDatabase::class.java, "instance", null) }
     private val dao = MyDatabase.getDatabase(app).userDao()
-    private val controllers = ArrayList<ActivityController<FragmentContainerActivity>>()
     private lateinit var home: ThirdFragment
 
     private fun users() = runBlocking(Dispatchers.IO) { dao.getAll()!! }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(100) {
-            if (condition()) return
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-        assertTrue(condition())
-    }
-
+    /** The page that [from] opened, started. */
     @Suppress("UNCHECKED_CAST")
-    private fun <F : Fragment> launch(intent: Intent): F {
-        assertEquals(FragmentContainerActivity::class.java.name, intent.component!!.className)
-        val controller = Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup()
-        controllers += controller
-        shadowOf(Looper.getMainLooper()).idle()
-        return controller.get().supportFragmentManager.findFragmentByTag("page") as F
-    }
+    private fun <F : Fragment> nextPage(from: Fragment): F = pageOf(next(from.requireActivity())) as F
 
-    private fun next(from: Fragment): Intent = shadowOf(from.requireActivity()).nextStartedActivity
+    private fun started(from: Fragment): Intent = shadowOf(from.requireActivity()).nextStartedActivity
 
     private fun homeSlot() = home.binding.tvName.text.toString()
 
@@ -82,40 +70,39 @@ class ContactsTest {
     /** Taps the first home slot: an empty one leads to adding, a filled one to the contact's detail. */
     private fun <F : Fragment> tapHomeSlot(): F {
         home.binding.flAvatar.performClick()
-        return launch(next(home))
+        return nextPage(home)
     }
 
     private fun openEdit(detail: EditFragment): EditContactsFragment {
         detail.binding.llAvtar.performClick()
         dialogView(R.id.tv_operation).performClick()
-        return launch(next(detail))
+        return nextPage(detail)
     }
 
     @Before
     fun setUp() {
         runBlocking(Dispatchers.IO) { dao.getAll()!!.forEach { dao.delete(it) } }
-        home = launch(Intent(app, FragmentContainerActivity::class.java)
-            .putExtra(FragmentContainerActivity.EXTRA_FRAGMENT, ThirdFragment::class.java.name))
+        home = pageOf(open(ThirdFragment::class.java)) as ThirdFragment
         // the first load finishes before a test changes the table, so two loads never race
-        waitUntil { (home.getViewModel() as HomePageViewModel).users.value != null }
+        waitFor { (home.getViewModel() as HomePageViewModel).users.value != null }
     }
 
     @After
-    fun tearDown() = controllers.forEach { it.pause().stop().destroy() }
+    fun tearDown() = closeScreens()
 
     private fun addUser(name: String, phone: String) {
         runBlocking(Dispatchers.IO) { dao.insert(UserInfo(0, name, "", phone)) }
         EventBus.getDefault().post(ContactChangedEvent())
-        waitUntil { homeSlot() == name }
+        waitFor { homeSlot() == name }
     }
 
     @Test
     fun j15AddOffersNewContactOrPhoneBook() {
         val add: AddFragment = tapHomeSlot()
         add.binding.tvAdd.performClick()
-        assertEquals(AddContactsFragment::class.java.name, next(add).getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT))
+        assertEquals(AddContactsFragment::class.java.name, startedPage(add.requireActivity()))
         add.binding.tvSelect.performClick()
-        assertEquals(SelectFromPhoneBookFragment::class.java.name, next(add).getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT))
+        assertEquals(SelectFromPhoneBookFragment::class.java.name, startedPage(add.requireActivity()))
     }
 
     @Test
@@ -123,7 +110,7 @@ class ContactsTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val add: AddFragment = tapHomeSlot()
         add.binding.tvAdd.performClick()
-        val page: AddContactsFragment = launch(next(add))
+        val page: AddContactsFragment = nextPage(add)
         page.binding.llAvtar.performClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
         val picker = shadowOf(page.requireActivity()).nextStartedActivityForResult
@@ -135,10 +122,10 @@ class ContactsTest {
         page.binding.etName.setText("张三")
         page.binding.etPhone.setText("10086")
         page.binding.ivSave.performClick()
-        waitUntil { page.requireActivity().isFinishing }
+        waitFor { page.requireActivity().isFinishing }
         assertEquals(listOf(UserInfo(users()[0].id, "张三", "/sdcard/Pictures/a.jpg", "10086")), users())
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast())
-        waitUntil { homeSlot() == "张三" }
+        waitFor { homeSlot() == "张三" }
         assertEquals("10086", home.binding.flAvatar.tag)
     }
 
@@ -153,14 +140,14 @@ class ContactsTest {
         shadowOf(app.packageManager).addResolveInfoForIntent(dial,
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "dialer"; name = "Dialer" } })
         detail.requireView().findViewById<TextView>(R.id.tv_call).performClick()
-        val started = next(detail)
+        val started = started(detail)
         assertEquals(Intent.ACTION_DIAL, started.action)
         assertEquals("tel:10086", started.dataString)
 
         detail.binding.llAvtar.performClick()
         assertEquals("编辑联系人", dialogView(R.id.tv_operation).text)
         dialogView(R.id.tv_operation).performClick()
-        val edit = next(detail)
+        val edit = started(detail)
         assertEquals(EditContactsFragment::class.java.name, edit.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT))
         assertEquals(users().single(), edit.getBundleExtra(FragmentContainerActivity.EXTRA_ARGS)!!.getParcelable<UserInfo>("userInfo"))
 
@@ -179,11 +166,11 @@ class ContactsTest {
 
         edit.binding.etName.setText("李四")
         edit.binding.ivSave.performClick()
-        waitUntil { edit.requireActivity().isFinishing }
+        waitFor { edit.requireActivity().isFinishing }
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("李四" to "10086"), users().map { it.name to it.phone })
         assertEquals("李四", detail.binding.tvName.text.toString())
-        waitUntil { homeSlot() == "李四" }
+        waitFor { homeSlot() == "李四" }
     }
 
     @Test
@@ -194,11 +181,11 @@ class ContactsTest {
             edit.binding.etName.setText(name)
             edit.binding.etPhone.setText(phone)
             edit.binding.ivSave.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
             assertEquals("请输入姓名或电话号码", ShadowToast.getTextOfLatestToast())
         }
         Thread.sleep(100)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(listOf("张三" to "10086"), users().map { it.name to it.phone })
         assertFalse(edit.requireActivity().isFinishing)
     }
@@ -211,10 +198,10 @@ class ContactsTest {
         dialogView(R.id.tv_operation_2).performClick()
         assertEquals("是否删除联系人“张三”", dialogView(R.id.tv_desc).text)
         dialogView(R.id.tv_delete).performClick()
-        waitUntil { detail.requireActivity().isFinishing }
+        waitFor { detail.requireActivity().isFinishing }
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
         assertTrue(users().isEmpty())
-        waitUntil { homeSlot() == "添加" }
+        waitFor { homeSlot() == "添加" }
         assertEquals("", home.binding.flAvatar.tag)
     }
 
@@ -225,8 +212,8 @@ class ContactsTest {
         val edit = openEdit(detail)
         edit.binding.btnDel.performClick()
         dialogView(R.id.tv_delete).performClick()
-        waitUntil { edit.requireActivity().isFinishing && detail.requireActivity().isFinishing }
+        waitFor { edit.requireActivity().isFinishing && detail.requireActivity().isFinishing }
         assertTrue(users().isEmpty())
-        waitUntil { homeSlot() == "添加" }
+        waitFor { homeSlot() == "添加" }
     }
 }

@@ -13,11 +13,13 @@ import android.provider.MediaStore
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.model.CallLogEvent
 import app.model.ContactChangedEvent
 import com.galsavia.desktop.R
+import com.galsavia.desktop.startedPage
+import com.galsavia.desktop.texts
+import com.galsavia.desktop.waitFor
 import com.galsavia.desktop.bean.UserInfo
 import com.galsavia.desktop.dao.MyDatabase
 import com.galsavia.desktop.databinding.ActivityHomeBinding
@@ -54,11 +56,6 @@ import java.util.Calendar
 class HomePagesTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
 
-    private fun waitFor(cond: () -> Boolean) {
-        repeat(100) { if (cond()) return; Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
-        assertTrue(cond())
-    }
-
     private fun startHome(): HomeActivity {
         // FileProvider caches its roots statically: drop an earlier test's temporary folders
         ReflectionHelpers.getStaticField<HashMap<*, *>>(androidx.core.content.FileProvider::class.java, "sCache").clear()
@@ -67,17 +64,6 @@ class HomePagesTest {
 
     private inline fun <reified T> HomeActivity.page(): T =
         supportFragmentManager.fragments.first { it is T } as T
-
-    /** The page that the home screen's click opened in the fragment host. */
-    private fun HomeActivity.opened(): String? {
-        val next = shadowOf(this).nextStartedActivity
-        assertEquals(FragmentContainerActivity::class.java.name, next.component!!.className)
-        return next.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT)
-    }
-
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else listOfNotNull((v as? TextView)?.text?.toString())
 
     @Test
     fun pagerGuideAdsAndEvents() {
@@ -98,7 +84,7 @@ class HomePagesTest {
         assertEquals("ad_inter_home_third", TopOnAdHelper.requestedSources.last())
         assertEquals(View.VISIBLE, binding.ivAd.visibility)
         binding.ivAd.performClick()
-        assertEquals(VipFragment::class.java.name, home.opened())
+        assertEquals(VipFragment::class.java.name, startedPage(home))
         AdConfigUtil.adDisabled = true
         try {
             assertEquals(View.GONE, (startHome().getBinding() as ActivityHomeBinding).ivAd.visibility)
@@ -110,7 +96,7 @@ class HomePagesTest {
     @Test
     fun clockDateAndLunar() {
         val home = startHome()
-        val shown = texts(home.page<FirstFragment>().requireView())
+        val shown = texts(home.page<FirstFragment>().requireView()).map { it.text.toString() }
         val now = Calendar.getInstance()
         val lunar = ChineseCalendar().apply { timeInMillis = now.timeInMillis }
         val day = lunar.get(Calendar.DAY_OF_MONTH)
@@ -138,26 +124,14 @@ class HomePagesTest {
         val home = startHome()
         val binding = home.page<FirstFragment>().binding as FragmentFirstBinding
         binding.flAlbum.performClick()
-        assertEquals(AlbumFragment::class.java.name, home.opened())
+        assertEquals(AlbumFragment::class.java.name, startedPage(home))
         binding.flMessage.performClick()
-        assertEquals(MessageFragment::class.java.name, home.opened())
+        assertEquals(MessageFragment::class.java.name, startedPage(home))
         binding.flPhone.performClick()
-        assertEquals(PhoneCallLogFragment::class.java.name, home.opened())
+        assertEquals(PhoneCallLogFragment::class.java.name, startedPage(home))
     }
 
-    @Test
-    fun photoTileWithCameraGrantedStartsCapture() {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val home = startHome()
-        (home.page<FirstFragment>().binding as FragmentFirstBinding).flTakePhoto.performClick()
-        val capture = shadowOf(home).nextStartedActivity
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
-        val out = capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-        assertEquals("com.galsavia.desktop.fileProvider", out.authority)
-        assertTrue(out.path!!.endsWith(".jpg"))
-    }
-
-    /** The permission dialog: confirm asks for CAMERA; a grant runs the photo, a refusal leads to the settings. */
+    /** The permission dialog: confirm asks for CAMERA; a grant takes the photo, a refusal toasts and leads to the settings. */
     @Test
     fun permissionDialogGrantAndRefusal() {
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
@@ -176,6 +150,13 @@ class HomePagesTest {
                 intArrayOf(if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED))
             val next = shadowOf(home).nextStartedActivity
             assertEquals(if (granted) MediaStore.ACTION_IMAGE_CAPTURE else Settings.ACTION_APPLICATION_DETAILS_SETTINGS, next.action)
+            if (granted) {
+                val out = next.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+                assertEquals("com.galsavia.desktop.fileProvider", out.authority)
+                assertTrue(out.path!!.endsWith(".jpg"))
+            } else {
+                assertEquals("未获得权限无法使用上述功能", ShadowToast.getTextOfLatestToast())
+            }
             shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
         }
     }
@@ -197,7 +178,7 @@ class HomePagesTest {
         assertEquals(EditFragment::class.java.name, edit.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT))
         assertEquals("Ann", edit.getBundleExtra(FragmentContainerActivity.EXTRA_ARGS)!!.getParcelable<UserInfo>("userInfo")!!.name)
         binding.flAvatar2.performClick()
-        assertEquals(AddFragment::class.java.name, home.opened())
+        assertEquals(AddFragment::class.java.name, startedPage(home))
 
         Thread { dao.delete(dao.getAll()!![0]) }.apply { start(); join() }
         EventBus.getDefault().post(ContactChangedEvent())
@@ -217,9 +198,9 @@ class HomePagesTest {
             shadowOf(app.packageManager).addIntentFilterForActivity(main,
                 IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
         }
-        tile(1).performClick(); assertEquals(PhoneBookFragment::class.java.name, home.opened())
-        tile(5).performClick(); assertEquals(SoftFragment::class.java.name, home.opened())
-        tile(6).performClick(); assertEquals(MineFragment::class.java.name, home.opened())
+        tile(1).performClick(); assertEquals(PhoneBookFragment::class.java.name, startedPage(home))
+        tile(5).performClick(); assertEquals(SoftFragment::class.java.name, startedPage(home))
+        tile(6).performClick(); assertEquals(MineFragment::class.java.name, startedPage(home))
 
         tile(2).performClick(); assertEquals("请安装音乐播放器应用", ShadowToast.getTextOfLatestToast())
         tile(3).performClick(); assertEquals("未找到系统计算器", ShadowToast.getTextOfLatestToast())

@@ -2,7 +2,6 @@ package com.galsavia.desktop.module.home
 
 import amapweb.WeatherService
 import android.Manifest
-import android.os.Looper
 import com.amap.api.location.AMapLocation
 import com.galsavia.desktop.util.LocationReceiver
 import com.galsavia.desktop.util.LocationState
@@ -10,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.galsavia.desktop.R
+import com.galsavia.desktop.waitFor
 import com.galsavia.desktop.databinding.FragmentFirstBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,12 +31,6 @@ class WeatherTest {
         WeatherService.start()
     }
 
-    private fun waitFor(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 40_000
-        while (!cond() && System.currentTimeMillis() < end) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
-        assertTrue(cond())
-    }
-
     private fun middlePage(): FirstFragment {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         return home.supportFragmentManager.fragments.first { it is FirstFragment } as FirstFragment
@@ -53,7 +47,7 @@ class WeatherTest {
     fun withoutLocationPermissionShowsBeijingWeather() {
         shadowOf(app).denyPermissions(*location)
         val page = middlePage()
-        waitFor { page.shown().third.isNotEmpty() }
+        waitFor(40) { page.shown().third.isNotEmpty() }
         assertEquals(Triple(R.drawable.sunny, "晴", "25°"), page.shown())
         assertEquals("北京", (page.binding as FragmentFirstBinding).tvCity.text.toString())
     }
@@ -63,9 +57,9 @@ class WeatherTest {
         shadowOf(app).grantPermissions(*location)
         val page = middlePage()
         // AMap's location service can't be reached here; the client's listener gets a failed fix.
-        waitFor { LocationState.callbacks.isNotEmpty() }
+        waitFor(40) { LocationState.callbacks.isNotEmpty() }
         LocationReceiver().onLocationChanged(AMapLocation("").apply { errorCode = AMapLocation.ERROR_CODE_FAILURE_CONNECTION })
-        waitFor { page.shown().third.isNotEmpty() }
+        waitFor(40) { page.shown().third.isNotEmpty() }
         assertTrue(LocationState.callbacks.isEmpty())
         assertEquals(Triple(R.drawable.sunny, "晴", "25°"), page.shown())
         assertTrue((page.binding as FragmentFirstBinding).tvCity.isEnabled)
@@ -76,12 +70,12 @@ class WeatherTest {
     fun iconForEachWeatherText() {
         shadowOf(app).denyPermissions(*location)
         val page = middlePage()
-        waitFor { page.shown().third.isNotEmpty() }
+        waitFor(40) { page.shown().third.isNotEmpty() }
         for ((city, shown) in listOf("广州" to Triple(R.drawable.clouds, "阴", "28°"),
                 "上海" to Triple(R.drawable.rain, "小雨", "20°"), "天津" to Triple(R.drawable.wind, "大风", "15°"),
                 "哈尔滨" to Triple(R.drawable.snow, "小雪", "-8°"), "深圳" to Triple(R.drawable.weather_fog, "多云", "27°"))) {
             page.loadWeather(city)
-            waitFor { page.shown() == shown }
+            waitFor(40) { page.shown() == shown }
         }
     }
 }

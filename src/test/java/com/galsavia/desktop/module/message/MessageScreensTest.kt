@@ -1,7 +1,6 @@
 package com.galsavia.desktop.module.message
 
 import android.Manifest
-import android.app.Activity
 import android.app.Application
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -10,10 +9,8 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
-import android.os.Looper
 import android.telephony.SmsManager
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +18,13 @@ import androidx.test.core.app.ApplicationProvider
 import app.model.ContactList
 import app.model.MessageSentEvent
 import com.galsavia.desktop.R
+import com.galsavia.desktop.closeScreens
+import com.galsavia.desktop.idle
+import com.galsavia.desktop.next
+import com.galsavia.desktop.open
+import com.galsavia.desktop.pageOf
+import com.galsavia.desktop.texts
+import com.galsavia.desktop.waitFor
 import com.galsavia.desktop.bean.MessageInfo
 import com.galsavia.desktop.bean.PhoneInfo
 import com.galsavia.desktop.bean.UserInfo
@@ -28,7 +32,6 @@ import com.galsavia.desktop.dao.MyDatabase
 import com.galsavia.desktop.module.phone.SelectMessagePhoneBookFragment
 import com.rainy.ktx.SpKtx
 import com.welsalia.base.util.FragmentContainerActivity
-import com.welsalia.base.util.IntentStarter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import model.ContactItem
@@ -48,9 +51,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
-import java.time.Duration
 
 /** J20–J23: the message screens, opened through IntentStarter as the app opens them, on filled SMS and contacts providers. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,7 +80,6 @@ class MessageScreensTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val catcher = Catcher()
-    private val opened = ArrayList<ActivityController<FragmentContainerActivity>>()
 
     @Before
     fun setUp() {
@@ -102,7 +102,7 @@ class MessageScreensTest {
     @After
     fun tearDown() {
         EventBus.getDefault().unregister(catcher)
-        opened.forEach { it.pause().stop().destroy() }
+        closeScreens()
     }
 
     @Test
@@ -235,37 +235,9 @@ class MessageScreensTest {
     private fun sms(id: Int, address: String?, body: String?, date: Long) =
         db.execSQL("INSERT INTO sms VALUES (?, ?, ?, ?, 1)", arrayOf(id, address, body, date))
 
-    /** Starts [page] the way the app does: IntentStarter from a screen, then its host activity. */
-    private fun open(page: Class<out androidx.fragment.app.Fragment>, args: (IntentStarter) -> Unit = {}): Activity {
-        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
-        IntentStarter(from).also(args).start(page)
-        return next(from)
-    }
-
-    private fun next(from: Activity): FragmentContainerActivity {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(FragmentContainerActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().also { opened += it }.get().also { idle() }
-    }
-
-    private fun pageOf(a: Activity) = (a as FragmentContainerActivity).supportFragmentManager.findFragmentByTag("page")!!
-
-    private fun texts(v: View): List<TextView> = when (v) {
-        is TextView -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** A row's name, date and body texts. */
     private fun row(list: RecyclerView, i: Int) = texts(list.findViewHolderForAdapterPosition(i)!!.itemView).filter { it !is CheckBox }
     private fun box(list: RecyclerView, i: Int) = list.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<CheckBox>(R.id.cb)
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(100) { if (done()) return; Thread.sleep(20); idle() }
-        assertTrue("timed out", done())
-    }
 
     companion object {
         lateinit var db: SQLiteDatabase

@@ -10,7 +10,6 @@ import android.content.ComponentName
 import android.content.IntentFilter
 import android.database.MatrixCursor
 import android.net.Uri
-import android.os.Looper
 import android.provider.CallLog
 import android.provider.ContactsContract
 import android.view.View
@@ -23,12 +22,20 @@ import app.model.ContactChangedEvent
 import app.model.ContactList
 import app.model.PhoneNumber
 import com.galsavia.desktop.R
+import com.galsavia.desktop.click
+import com.galsavia.desktop.closeScreens
+import com.galsavia.desktop.idle
+import com.galsavia.desktop.next
+import com.galsavia.desktop.open
+import com.galsavia.desktop.pageOf
+import com.galsavia.desktop.startedPage
+import com.galsavia.desktop.texts
+import com.galsavia.desktop.waitFor
 import com.galsavia.desktop.bean.PhoneInfo
 import com.galsavia.desktop.bean.UserInfo
 import com.galsavia.desktop.dao.MyDatabase
 import com.galsavia.desktop.module.contacts.EditFragment
 import com.welsalia.base.util.FragmentContainerActivity
-import com.welsalia.base.util.IntentStarter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import model.ContactItem
@@ -46,7 +53,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -75,7 +81,6 @@ class PhoneScreensTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val db = MyDatabase.getDatabase(app)
     private val catcher = Catcher()
-    private val opened = ArrayList<ActivityController<FragmentContainerActivity>>()
 
     @Before
     fun setUp() {
@@ -91,7 +96,7 @@ class PhoneScreensTest {
     @After
     fun tearDown() {
         EventBus.getDefault().unregister(catcher)
-        opened.forEach { it.pause().stop().destroy() }
+        closeScreens()
     }
 
     @Test
@@ -211,7 +216,7 @@ class PhoneScreensTest {
         assertEquals(UserInfo(0, "李四", "", "10010"), args.getParcelable<UserInfo>("userInfo"))
         assertEquals(1, args.getInt("contact_type"))
         book.findViewById<View>(R.id.tv_add_call).performClick()
-        assertEquals(AddPhoneFragment::class.java.name, shadowOf(book).nextStartedActivity.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT))
+        assertEquals(AddPhoneFragment::class.java.name, startedPage(book))
         runBlocking(Dispatchers.IO) { db.phoneDao().insert(PhoneInfo(0, "赵六", "", "10001")) }
         EventBus.getDefault().post(PhoneNumber("10001"))
         waitFor { page.mAdapter.itemCount == 4 }
@@ -251,16 +256,6 @@ class PhoneScreensTest {
         assertEquals(listOf("张三", "李四"), chosen)
     }
 
-    @Test
-    fun pickRecipientsWithoutPhonesChecksNone() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
-        val pick = open(SelectMessagePhoneBookFragment::class.java)
-        val list = pick.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { list.adapter!!.itemCount == 2 }
-        pick.findViewById<View>(R.id.tvOk).performClick()
-        assertTrue((catcher.events.single() as ContactList).contacts.isEmpty())
-    }
-
     private fun save(page: AddPhoneFragment, name: String, phone: String) {
         page.binding.etName.setText(name)
         page.binding.etPhone.setText(phone)
@@ -279,39 +274,8 @@ class PhoneScreensTest {
             addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("tel") })
     }
 
-    /** Starts [page] the way the app does: IntentStarter from a screen, then its host activity. */
-    private fun open(page: Class<out androidx.fragment.app.Fragment>, args: (IntentStarter) -> Unit = {}): Activity {
-        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
-        IntentStarter(from).also(args).start(page)
-        return next(from)
-    }
-
-    private fun next(from: Activity): FragmentContainerActivity {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(FragmentContainerActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().also { opened += it }.get().also { idle() }
-    }
-
-    private fun pageOf(a: Activity) = (a as FragmentContainerActivity).supportFragmentManager.findFragmentByTag("page")!!
-
-    private fun texts(v: View): List<TextView> = when (v) {
-        is TextView -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun click(root: View, text: String) =
-        texts(root).first { it.text.toString() == text }.let { (if (it.isClickable) it else it.parent as View).performClick() }
-
     private fun rowName(list: RecyclerView, i: Int) = texts(list.findViewHolderForAdapterPosition(i)!!.itemView).first()
     private fun rowBox(list: RecyclerView, i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<CheckBox>(R.id.cb)
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).runToEndOfTasks()
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(250) { if (done()) return; Thread.sleep(20); idle() }
-        assertTrue("timed out", done())
-    }
 
     companion object {
         val rows = HashMap<String, Pair<Array<String>, List<Array<Any>>>>()

@@ -3,15 +3,17 @@ package com.galsavia.desktop.module.soft
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.galsavia.desktop.R
-import com.welsalia.base.util.FragmentContainerActivity
+import com.galsavia.desktop.closeScreens
+import com.galsavia.desktop.open
+import com.galsavia.desktop.pageOf
+import com.galsavia.desktop.waitFor
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -19,6 +21,9 @@ import org.robolectric.shadows.ShadowToast
 /** J26: the launchable apps, except this one; a tap launches the app, else toasts. */
 @RunWith(RobolectricTestRunner::class)
 class SoftFragmentTest {
+
+    @After
+    fun tearDown() = closeScreens()
 
     @Test
     fun listsLaunchableAppsAndLaunchesTheTappedOne() {
@@ -29,16 +34,10 @@ class SoftFragmentTest {
             pm.addActivityIfNotPresent(main)
             pm.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
         }
-        val intent = Intent(app, FragmentContainerActivity::class.java)
-            .putExtra(FragmentContainerActivity.EXTRA_FRAGMENT, SoftFragment::class.java.name)
-        val activity = Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().get()
-        val fragment = activity.supportFragmentManager.fragments[0] as SoftFragment
+        val activity = open(SoftFragment::class.java)
+        val fragment = pageOf(activity) as SoftFragment
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        repeat(100) {
-            if (list.findViewHolderForAdapterPosition(1) != null) return@repeat
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitFor { list.findViewHolderForAdapterPosition(1) != null }
         val packages = fragment.getAdapter().currentList.map { it.packageName }
         assertEquals(listOf("com.example.one", "com.example.two"), packages.sorted())
 

@@ -14,9 +14,10 @@ class PhoneBookModel(app: Application, bundle: Bundle) : MYBaseListViewModel<Con
     val phoneDao: PhoneDao = MyDatabase.getDatabase(app).phoneDao()
 
     /**
-     * The numbers given under "phones" start checked; without them none is.
+     * The bundle must carry an ArrayList of strings under "phones"; the cast fails on any other
+     * type.
      */
-    val selectedNumbers = MutableLiveData<ArrayList<String>>(bundle.getSerializable("phones") as? ArrayList<String> ?: arrayListOf())
+    val selectedNumbers = MutableLiveData<ArrayList<String>>(bundle.getSerializable("phones") as ArrayList<String>)
 
     @SuppressLint("Range")
     override fun loadItems(): ArrayList<ContactItem>? {
