@@ -37,21 +37,17 @@ fun open(page: Class<out Fragment>, args: (IntentStarter) -> Unit = {}): Fragmen
     return next(from)
 }
 
-/** Starts the page host that [from] asked for last. */
-fun next(from: Activity): FragmentContainerActivity = launch(shadowOf(from).nextStartedActivity)
-
-/** Starts the page host of [intent]. */
-fun launch(intent: Intent): FragmentContainerActivity {
-    assertEquals(FragmentContainerActivity::class.java.name, intent.component!!.className)
-    return Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().also { opened += it }.get().also { idle() }
+/** The intent that [from] started last, which must be for the page host. */
+private fun hostIntent(from: Activity): Intent = shadowOf(from).nextStartedActivity.also {
+    assertEquals(FragmentContainerActivity::class.java.name, it.component!!.className)
 }
+
+/** Starts the page host that [from] asked for last. */
+fun next(from: Activity): FragmentContainerActivity =
+    Robolectric.buildActivity(FragmentContainerActivity::class.java, hostIntent(from)).setup().also { opened += it }.get().also { idle() }
 
 /** The page class that [from] asked its page host to show, without starting it. */
-fun startedPage(from: Activity): String? {
-    val intent = shadowOf(from).nextStartedActivity
-    assertEquals(FragmentContainerActivity::class.java.name, intent.component!!.className)
-    return intent.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT)
-}
+fun startedPage(from: Activity): String? = hostIntent(from).getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT)
 
 /** The page that a host shows. */
 fun pageOf(a: Activity): Fragment = (a as FragmentContainerActivity).supportFragmentManager.findFragmentByTag("page")!!
