@@ -5,6 +5,7 @@ import android.os.Handler;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +21,10 @@ public final class TaskQueue {
 
     @SuppressWarnings("unchecked")
     public final void runAll() {
+        // A queue read from a file holds no tasks to post.
+        if (!(source instanceof List)) {
+            return;
+        }
         List<HandlerTask> list = (List<HandlerTask>) source;
         final Context context = App.context;
         list.size();
@@ -44,5 +49,12 @@ public final class TaskQueue {
 
     public TaskQueue(File file) throws FileNotFoundException {
         source = new RandomAccessFile(file, "r");
+    }
+
+    /** Closes the file that the file constructor opened. */
+    public final void close() throws IOException {
+        if (source instanceof RandomAccessFile) {
+            ((RandomAccessFile) source).close();
+        }
     }
 }

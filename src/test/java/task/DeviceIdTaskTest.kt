@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,5 +24,10 @@ class DeviceIdTaskTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("a1b2", app.prefs.getString("device_id", null))
+    }
+
+    @Test
+    fun aQueueReadFromAFileRunsNothing() {
+        TaskQueue(File.createTempFile("queue", null)).apply { runAll(); close() }
     }
 }

@@ -15,7 +15,7 @@ import java.util.Vector;
 /**
  * Reads the system ANR trace file and buffers lines from the main thread's stack. When a line
  * matches a registered SdkInfo's trace keys, an ANR entry is logged for that SdkInfo. All state is
- * static and is never reset between calls.
+ * static; each scan starts with the match flag and its line count reset.
  */
 public final class AnrReporter {
     public static boolean bInitBegin = true;
@@ -81,6 +81,8 @@ public final class AnrReporter {
                     fileInputStream.skip((long) (available - 1024000));
                 }
                 reader = new LineReader(fileInputStream, Charsets.DEFAULT);
+                match = false;
+                lastInfoIndex = 0;
                 try {
                     boolean inMain = false;
                     while (true) {

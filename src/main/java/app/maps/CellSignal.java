@@ -150,8 +150,12 @@ public final class CellSignal {
         String typeString = String.valueOf(this.cellType);
         int fieldsHash = 0;
         int lastField = 0;
-        // Type 2 hashes bid, psc and pci; every other type hashes cid, lac and mnc.
-        if (this.cellType != 2) {
+        // Type 2 hashes bid, psc and pci, type 5 cid, nci and bitErrorRate, as equals compares them;
+        // every other type hashes cid, lac and mnc.
+        if (this.cellType == 5) {
+            fieldsHash = String.valueOf(this.cid).hashCode() + String.valueOf(this.nci).hashCode();
+            lastField = this.bitErrorRate;
+        } else if (this.cellType != 2) {
             fieldsHash = String.valueOf(this.cid).hashCode() + String.valueOf(this.lac).hashCode();
             lastField = this.mnc;
         } else {

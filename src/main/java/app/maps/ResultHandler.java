@@ -115,8 +115,8 @@ public final class ResultHandler extends Handler {
                     } else if (what == 602 && ((What602Payload) message.obj) != null) {
                         BaseBundle data = message.getData();
                         if (data != null) {
-                            data.getInt("errorCode");
-                            throw null;
+                            What602Payload payload = (What602Payload) message.obj;
+                            payload.listener.onResult(payload.result, data.getInt("errorCode"));
                         }
                     }
                     return;
@@ -189,10 +189,12 @@ public final class ResultHandler extends Handler {
                     int what = message.what;
                     if (what == 700) {
                         if (((What700Payload) message.obj) != null) {
-                            throw null;
+                            What700Payload payload = (What700Payload) message.obj;
+                            payload.listener.onResult(payload.result, message.getData().getInt("errorCode"));
                         }
                     } else if (what == 701 && ((What701Payload) message.obj) != null) {
-                        throw null;
+                        What701Payload payload = (What701Payload) message.obj;
+                        payload.listener.onResult(payload.result, message.getData().getInt("errorCode"));
                     }
                     return;
                 }
@@ -244,8 +246,8 @@ public final class ResultHandler extends Handler {
                             } else if (what == 604 && ((What604Payload) message.obj) != null) {
                                 BaseBundle data2 = message.getData();
                                 if (data2 != null) {
-                                    data2.getInt("errorCode");
-                                    throw null;
+                                    What604Payload payload = (What604Payload) message.obj;
+                                    payload.listener.onResult(payload.result, data2.getInt("errorCode"));
                                 }
                             }
                             return;
@@ -401,6 +403,17 @@ public final class ResultHandler extends Handler {
         }
     }
 
+    /** Receives a result that a payload carries, with the errorCode from the message's Bundle. */
+    public interface PayloadListener {
+        void onResult(Object result, int errorCode);
+    }
+
+    /** A listener and the result to hand it. */
+    public static class ListenerPayload {
+        public PayloadListener listener;
+        public Object result;
+    }
+
     public static final class Arg14Payload {}
 
     public static final class What1302Payload {
@@ -412,9 +425,9 @@ public final class ResultHandler extends Handler {
         public SearchTask.Searcher.Listener districtListener;
     }
 
-    public static final class What701Payload {}
+    public static final class What701Payload extends ListenerPayload {}
 
-    public static final class What700Payload {}
+    public static final class What700Payload extends ListenerPayload {}
 
     public static final class Arg9Payload {}
 
@@ -426,9 +439,9 @@ public final class ResultHandler extends Handler {
 
     public static final class What600Payload {}
 
-    public static final class What604Payload {}
+    public static final class What604Payload extends ListenerPayload {}
 
-    public static final class What602Payload {}
+    public static final class What602Payload extends ListenerPayload {}
 
     public static final class Arg7Payload {}
 

@@ -23,7 +23,7 @@ public abstract class TaskPool {
      * Submits a task at most once per key, and only while the executor is live; duplicates and
      * rejected submissions return silently.
      */
-    public final void addTask(PoolTask task) {
+    public final synchronized void addTask(PoolTask task) {
 
         boolean contain = false;
         synchronized (this) {

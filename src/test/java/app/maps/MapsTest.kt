@@ -120,6 +120,18 @@ class MapsTest {
         ResultHandler.getInstance().handleMessage(message)
         assertEquals(1000, got!!.second)
         assertNotNull(got!!.first)
+
+        val payloads = listOf(Triple(6, 602, ResultHandler.What602Payload()), Triple(12, 700, ResultHandler.What700Payload()),
+            Triple(12, 701, ResultHandler.What701Payload()), Triple(19, 604, ResultHandler.What604Payload()))
+        for ((family, code, payload) in payloads) {
+            var delivered: Pair<Any?, Int>? = null
+            payload.result = result
+            payload.listener = ResultHandler.PayloadListener { r, errorCode -> delivered = r to errorCode }
+            ResultHandler.getInstance().handleMessage(Message.obtain().apply {
+                arg1 = family; what = code; obj = payload; data = Bundle().apply { putInt("errorCode", 1000) }
+            })
+            assertEquals(result to 1000, delivered)
+        }
     }
 
     @Test

@@ -22,6 +22,7 @@ abstract class MyDatabase : RoomDatabase() {
         /**
          * The application context is used so the cached database does not keep an Activity alive.
          */
+        @Synchronized
         fun getDatabase(context: Context): MyDatabase {
             if (instance == null) {
                 instance = Room.databaseBuilder(

@@ -267,7 +267,7 @@ class FragmentDialBindingImpl private constructor(
                 // DIAL opens the dialer with the number filled in, so no call permission is
                 // needed.
                 val intent = Intent("android.intent.action.DIAL")
-                intent.data = Uri.parse("tel:$phone")
+                intent.data = Uri.fromParts("tel", phone, null)
                 // Only open the dialer when an app can handle the intent
                 if (intent.resolveActivity(page.requireActivity().packageManager) != null) {
                     page.startActivity(intent)

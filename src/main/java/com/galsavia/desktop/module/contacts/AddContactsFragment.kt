@@ -55,7 +55,7 @@ class AddContactsFragment : MYBaseFragment<FragmentAddContanctsBinding, BaseView
                     // throws if that extra is missing.
                     val thumbnail = data?.extras?.get("data") as Bitmap
                     val path = saveBitmapToGallery(requireContext(), thumbnail)
-                    imagePath = path
+                    imagePath = path ?: imagePath
                 }
 
             }
@@ -71,9 +71,10 @@ class AddContactsFragment : MYBaseFragment<FragmentAddContanctsBinding, BaseView
 
     /**
      * Inserts the bitmap into the system gallery and returns the content URI string that
-     * insertImage gives back. The JPEG bytes compressed into the stream are not used.
+     * insertImage gives back, or null when the insert fails. The JPEG bytes compressed into the
+     * stream are not used.
      */
-    fun saveBitmapToGallery(inContext: Context, inImage: Bitmap): String {
+    fun saveBitmapToGallery(inContext: Context, inImage: Bitmap): String? {
         val bytes = ByteArrayOutputStream()
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
         val path = MediaStore.Images.Media.insertImage(inContext.contentResolver, inImage, "Title", "Description")

@@ -156,7 +156,7 @@ class EditContactsFragment : MYBaseFragment<FragmentEditContanctsBinding, EditVi
                     // The camera intent gets no output uri, so the photo comes back as a thumbnail
                     // bitmap in the "data" extra.
                     val imageBitmap = data?.extras?.get("data") as Bitmap
-                    getImageUri(requireContext(), imageBitmap)
+                    getImageUri(requireContext(), imageBitmap) ?: avatarPath
                 }
                 else -> {
                     avatarPath
@@ -173,8 +173,9 @@ class EditContactsFragment : MYBaseFragment<FragmentEditContanctsBinding, EditVi
         }
     }
 
-    // Saves the captured photo to the media store and returns its uri string
-    private fun getImageUri(inContext: Context, inImage: Bitmap): String {
+    // Saves the captured photo to the media store and returns its uri string, or null when the
+    // insert fails
+    private fun getImageUri(inContext: Context, inImage: Bitmap): String? {
         val bytes = ByteArrayOutputStream()
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
         // insertImage writes the bitmap into the media store and returns its content uri string;

@@ -90,7 +90,13 @@ class SendMessageFragment : MYBaseFragment<FragmentSendMessageBinding, MessageVi
             val messageBody = "${binding.etMessage.text}"
             try {
                 val smsManager: SmsManager = SmsManager.getDefault()
-                smsManager.sendTextMessage(phoneNumber, null, messageBody, null, null)
+                // A body longer than one SMS goes out in parts.
+                val parts = smsManager.divideMessage(messageBody)
+                if (parts.size > 1) {
+                    smsManager.sendMultipartTextMessage(phoneNumber, null, parts, null, null)
+                } else {
+                    smsManager.sendTextMessage(phoneNumber, null, messageBody, null, null)
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
                 failed = true

@@ -31,6 +31,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 import java.io.File
 
 /** J24 album home and J25 media grid. */
@@ -125,11 +127,15 @@ class AlbumTest {
             MediaStore.MediaColumns.DATA to File(external, "DCIM/clip.mp4").path,
             MediaStore.Video.Media.DURATION to 125000,
         ))
+        // the app's own movies folder holds a file that the retriever can't open
+        val broken = File(app.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "broken.mp4").apply { writeText("x") }
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(broken.path), RuntimeException("setDataSource failed"))
         addViewer("video/*")
         val activity = open(MediaFragment::class.java) { it.put("mediaType", "video") }
-        waitFor { grid(activity).findViewHolderForAdapterPosition(0) != null }
-        val row = grid(activity).findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("02:05", row.findViewById<TextView>(R.id.tv_time).text.toString())
+        waitFor { grid(activity).findViewHolderForAdapterPosition(1) != null }
+        val time = { i: Int -> grid(activity).findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.tv_time).text.toString() }
+        assertEquals(listOf("00:00", "02:05"), listOf(time(0), time(1)))
+        val row = grid(activity).findViewHolderForAdapterPosition(1)!!.itemView
         row.performClick()
         assertEquals("video/*", shadowOf(activity).nextStartedActivity.type)
     }

@@ -7,6 +7,8 @@ import android.app.Dialog
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.provider.MediaStore
 import android.net.Uri
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -22,6 +24,7 @@ import com.galsavia.desktop.startedPage
 import com.galsavia.desktop.waitFor
 import com.galsavia.desktop.bean.UserInfo
 import com.galsavia.desktop.dao.MyDatabase
+import com.galsavia.desktop.module.album.AlbumTest
 import com.galsavia.desktop.module.home.ThirdFragment
 import com.galsavia.desktop.module.home.viewModel.HomePageViewModel
 import com.galsavia.desktop.module.phone.SelectFromPhoneBookFragment
@@ -38,6 +41,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -188,6 +192,41 @@ class ContactsTest {
         idle()
         assertEquals(listOf("张三" to "10086"), users().map { it.name to it.phone })
         assertFalse(edit.requireActivity().isFinishing)
+    }
+
+    @Test
+    fun galleryAvatarNeedsOnlyTheMediaPermissionAndAPhotoThatFailsToSaveKeepsIt() {
+        Robolectric.setupContentProvider(AlbumTest.FakeMediaStore::class.java, MediaStore.AUTHORITY) // its insert fails
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
+        val picked = Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, arrayListOf("/sdcard/Pictures/a.jpg"))
+            .putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION, arrayListOf(Uri.parse("content://media/external/images/media/1")))
+        val photo = Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888))
+        fun answer(page: Fragment, data: Intent) = shadowOf(page.requireActivity()).let {
+            it.receiveResult(it.nextStartedActivityForResult.intent, Activity.RESULT_OK, data)
+        }
+        addUser("张三", "10086")
+        val edit = openEdit(tapHomeSlot())
+        edit.binding.llAvtar.performClick()
+        dialogView(R.id.tv_operation_2).performClick()
+        answer(edit, picked)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        edit.binding.llAvtar.performClick()
+        dialogView(R.id.tv_operation).performClick()
+        answer(edit, photo)
+        edit.binding.ivSave.performClick()
+        waitFor { edit.requireActivity().isFinishing }
+        assertEquals("/sdcard/Pictures/a.jpg", users().single().icon)
+
+        val add = pageOf(open(AddContactsFragment::class.java)) as AddContactsFragment
+        for ((item, data) in listOf(1 to picked, 0 to photo)) {
+            add.binding.llAvtar.performClick()
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item)
+            answer(add, data)
+        }
+        assertEquals("/sdcard/Pictures/a.jpg", add.imagePath)
     }
 
     @Test

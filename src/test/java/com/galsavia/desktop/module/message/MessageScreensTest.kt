@@ -10,6 +10,7 @@ import android.content.pm.ResolveInfo
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.telephony.SmsManager
+import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -48,6 +49,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowServiceManager
+import com.android.internal.telephony.ISms
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -96,6 +99,9 @@ class MessageScreensTest {
         refuseDelete = false
         for (authority in listOf("sms", "com.android.contacts")) Robolectric.buildContentProvider(SmsProvider::class.java).create(authority)
         EventBus.getDefault().register(catcher)
+        // the phone's SMS service, which SmsManager asks when it splits a message
+        ShadowServiceManager.addBinderService("isms", ISms::class.java, ReflectionHelpers.createNullProxy(ISms::class.java))
+        TelephonyManager.disableServiceHandleCaching() // the cache would drop a service that has no binder to watch
     }
 
     /** Closes the screens, so none stays subscribed to the bus for the next test. */
@@ -195,6 +201,19 @@ class MessageScreensTest {
         assertEquals("短信发送失败", ShadowToast.getTextOfLatestToast())
         assertTrue(catcher.events.isEmpty())
         assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    fun aLongMessageGoesOutInParts() {
+        shadowOf(app).grantPermissions(Manifest.permission.SEND_SMS)
+        val screen = open(SendMessageFragment::class.java) { it.put("userInfo", UserInfo(0, "张三", "", "10086")) }
+        val page = pageOf(screen) as SendMessageFragment
+        page.binding.etMessage.setText("晚上好".repeat(30))
+        page.binding.btnSend.performClick()
+        val sent = shadowOf(SmsManager.getDefault()).lastSentMultipartTextMessageParams
+        assertEquals("10086" to "晚上好".repeat(30), sent.destinationAddress to sent.parts.joinToString(""))
+        assertTrue(sent.parts.size > 1)
+        assertTrue(screen.isFinishing)
     }
 
     @Test

@@ -100,7 +100,7 @@ class MediaListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel
             retriever.setDataSource(filePath)
             val durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
             durationStr?.toLongOrNull() ?: 0L // 转换为长整型，如果失败则返回 0
-        } catch (e: IllegalArgumentException) {
+        } catch (e: RuntimeException) {
             e.printStackTrace()
             0L // 返回 0 表示无法获取时长
         } finally {
