@@ -121,11 +121,12 @@ class AddPhoneFragment : MYBaseFragment<FragmentAddContanctsBinding, AddPhoneVie
                     val bytes = ByteArrayOutputStream()
                     mPhoto.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
                     // insertImage writes the bitmap into the shared media store and returns its
-                    // content URI string, which becomes the avatar path passed to savePhone.
+                    // content URI string, which becomes the avatar path passed to savePhone; a
+                    // failed insert gives null and keeps the current path.
                     imagePath = MediaStore.Images.Media.insertImage(
                         requireContext().contentResolver,
                         mPhoto, "Title", "Description"
-                    )
+                    ) ?: imagePath
                 }
 
                 REQUEST_CODE_CHOOSE -> {
