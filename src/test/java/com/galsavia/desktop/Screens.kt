@@ -1,12 +1,19 @@
 package com.galsavia.desktop
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import com.galsavia.desktop.module.album.AlbumTest
 import com.welsalia.base.util.FragmentContainerActivity
 import com.welsalia.base.util.IntentStarter
 import org.junit.Assert.assertEquals
@@ -68,3 +75,15 @@ fun texts(v: View): List<TextView> = when (v) {
 /** Taps the view that shows [text] (or its clickable parent). */
 fun click(root: View, text: String) =
     texts(root).first { it.text.toString() == text }.let { (if (it.isClickable) it else it.parent as View).performClick() }
+
+/** Adds a camera app whose photo the media store fails to save; returns the photo it answers with. */
+fun cameraWithFailingStore(): Intent {
+    Robolectric.setupContentProvider(AlbumTest.FakeMediaStore::class.java, MediaStore.AUTHORITY) // its insert fails
+    shadowOf(ApplicationProvider.getApplicationContext<Application>().packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+        ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
+    return Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888))
+}
+
+/** Answers what [from] started last for a result, with [data]. */
+fun answer(from: Activity, data: Intent) =
+    shadowOf(from).let { it.receiveResult(it.nextStartedActivityForResult.intent, Activity.RESULT_OK, data) }

@@ -7,14 +7,14 @@ import android.app.Dialog
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
-import android.graphics.Bitmap
-import android.provider.MediaStore
 import android.net.Uri
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import app.model.ContactChangedEvent
 import com.galsavia.desktop.R
+import com.galsavia.desktop.answer
+import com.galsavia.desktop.cameraWithFailingStore
 import com.galsavia.desktop.closeScreens
 import com.galsavia.desktop.idle
 import com.galsavia.desktop.next
@@ -24,7 +24,6 @@ import com.galsavia.desktop.startedPage
 import com.galsavia.desktop.waitFor
 import com.galsavia.desktop.bean.UserInfo
 import com.galsavia.desktop.dao.MyDatabase
-import com.galsavia.desktop.module.album.AlbumTest
 import com.galsavia.desktop.module.home.ThirdFragment
 import com.galsavia.desktop.module.home.viewModel.HomePageViewModel
 import com.galsavia.desktop.module.phone.SelectFromPhoneBookFragment
@@ -41,7 +40,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -196,26 +194,20 @@ class ContactsTest {
 
     @Test
     fun galleryAvatarNeedsOnlyTheMediaPermissionAndAPhotoThatFailsToSaveKeepsIt() {
-        Robolectric.setupContentProvider(AlbumTest.FakeMediaStore::class.java, MediaStore.AUTHORITY) // its insert fails
-        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
+        val photo = cameraWithFailingStore()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
         val picked = Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, arrayListOf("/sdcard/Pictures/a.jpg"))
             .putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION, arrayListOf(Uri.parse("content://media/external/images/media/1")))
-        val photo = Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888))
-        fun answer(page: Fragment, data: Intent) = shadowOf(page.requireActivity()).let {
-            it.receiveResult(it.nextStartedActivityForResult.intent, Activity.RESULT_OK, data)
-        }
         addUser("张三", "10086")
         val edit = openEdit(tapHomeSlot())
         edit.binding.llAvtar.performClick()
         dialogView(R.id.tv_operation_2).performClick()
-        answer(edit, picked)
+        answer(edit.requireActivity(), picked)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         edit.binding.llAvtar.performClick()
         dialogView(R.id.tv_operation).performClick()
-        answer(edit, photo)
+        answer(edit.requireActivity(), photo)
         edit.binding.ivSave.performClick()
         waitFor { edit.requireActivity().isFinishing }
         assertEquals("/sdcard/Pictures/a.jpg", users().single().icon)
@@ -224,7 +216,7 @@ class ContactsTest {
         for ((item, data) in listOf(1 to picked, 0 to photo)) {
             add.binding.llAvtar.performClick()
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item)
-            answer(add, data)
+            answer(add.requireActivity(), data)
         }
         assertEquals("/sdcard/Pictures/a.jpg", add.imagePath)
     }

@@ -12,6 +12,7 @@ import android.net.Uri
 import android.telephony.SmsManager
 import android.telephony.TelephonyManager
 import android.view.View
+import com.android.internal.telephony.ISms
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -49,10 +50,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowServiceManager
-import com.android.internal.telephony.ISms
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 

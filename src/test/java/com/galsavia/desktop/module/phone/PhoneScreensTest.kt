@@ -8,10 +8,6 @@ import android.content.ContentValues
 import android.content.Intent
 import android.content.ComponentName
 import android.content.IntentFilter
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
-import android.graphics.Bitmap
-import android.provider.MediaStore
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.CallLog
@@ -25,8 +21,9 @@ import androidx.test.core.app.ApplicationProvider
 import app.model.ContactChangedEvent
 import app.model.ContactList
 import app.model.PhoneNumber
-import com.galsavia.desktop.module.album.AlbumTest
 import com.galsavia.desktop.R
+import com.galsavia.desktop.answer
+import com.galsavia.desktop.cameraWithFailingStore
 import com.galsavia.desktop.click
 import com.galsavia.desktop.closeScreens
 import com.galsavia.desktop.idle
@@ -146,14 +143,11 @@ class PhoneScreensTest {
             .putParcelableArrayListExtra("extra_result_selection", arrayListOf(Uri.parse("content://media/1")))
             .putStringArrayListExtra("extra_result_selection_path", arrayListOf("/sdcard/a.jpg")))
         // a photo that the media store fails to save keeps the picked avatar
-        Robolectric.setupContentProvider(AlbumTest.FakeMediaStore::class.java, MediaStore.AUTHORITY)
+        val photo = cameraWithFailingStore()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
         page.binding.llAvtar.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_operation).performClick()
-        shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK,
-            Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)))
+        answer(add, photo)
         save(page, "王五", "10000")
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast())
         assertEquals("10000", texts(pageOf(dial).requireView()).first().text.toString())
