@@ -8,14 +8,15 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import com.galsavia.desktop.BR
 
 /**
  * Binds each row's [variableId] to its item and [listenerVariableId] to a click listener that
- * reports the tap to [listener]. The unnamed Int/Any arguments are accepted and not used.
+ * reports the tap to [listener]. The other Int/Any arguments are accepted and not used.
  */
 abstract class CommonAdapter<T>(
-    private val variableId: Int = 23,
-    private val listenerVariableId: Int = 17,
+    private val variableId: Int = BR.viewModel,
+    private val listenerVariableId: Int = BR.onItemClickListener,
     unusedFlags: Int = 0,
     unusedMask: Int = 0,
     diffCallback: DiffUtil.ItemCallback<T>,
