@@ -4,6 +4,7 @@ package com.zhihu.matisse.ui
 import android.app.Activity
 import android.content.ContentUris
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
@@ -27,7 +28,7 @@ class MatisseActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         if (spec.themeId != 0) setTheme(spec.themeId)
         super.onCreate(savedInstanceState)
-        if (spec.orientation != -1) requestedOrientation = spec.orientation
+        if (spec.orientation != ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED) requestedOrientation = spec.orientation
         loadImages()
         val size = resources.displayMetrics.widthPixels / spec.spanCount
         val grid = GridView(this).apply {

@@ -1,6 +1,7 @@
 // Stand-in for Matisse's picker settings (com.zhihu.matisse.internal.entity.SelectionSpec), part of the small picker.
 package com.zhihu.matisse.internal.entity
 
+import android.content.pm.ActivityInfo
 import com.zhihu.matisse.MimeType
 import com.zhihu.matisse.engine.ImageEngine
 import com.zhihu.matisse.engine.impl.GlideEngine
@@ -13,7 +14,7 @@ class SelectionSpec private constructor() {
     var captureEnabled = false
     var captureConfig: CaptureStrategy? = null
     var themeId = 0
-    var orientation = -1
+    var orientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
     var maxSelectable = 1
     var spanCount = 3
     var thumbnailScale = 0.5f
@@ -24,7 +25,7 @@ class SelectionSpec private constructor() {
     /** Back to the defaults. */
     fun reset() {
         mimeTypes = MimeType.ofImage(); mimeTypesExclusive = true; singleMediaType = false
-        captureEnabled = false; captureConfig = null; themeId = 0; orientation = -1; maxSelectable = 1
+        captureEnabled = false; captureConfig = null; themeId = 0; orientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED; maxSelectable = 1
         spanCount = 3; thumbnailScale = 0.5f; imageEngine = GlideEngine(); sortOrder = null
     }
 
