@@ -27,7 +27,7 @@ import click.ClickBindingAdapter
 class FragmentSecondBindingImpl private constructor(
     component: DataBindingComponent?,
     view: View,
-    os: Array<Any?>
+    bindings: Array<Any?>
 ) : FragmentSecondBinding(component, view, 0) {
 
     constructor(@Nullable component: DataBindingComponent?, @NonNull view: View) :
@@ -87,16 +87,16 @@ class FragmentSecondBindingImpl private constructor(
     }
 
     override fun setVariable(variableId: Int, @Nullable value: Any?): Boolean {
-        val z: Boolean
-        // Only variable id 18 is accepted. Returning false for other ids tells the caller this
+        val variableSet: Boolean
+        // Only the page variable is accepted. Returning false for other ids tells the caller this
         // layout has no such variable.
         if (18 == variableId) {
             setPage(value as SecondFragment?)
-            z = true
+            variableSet = true
         } else {
-            z = false
+            variableSet = false
         }
-        return z
+        return variableSet
     }
 
     override fun hasPendingBindings(): Boolean {
@@ -193,54 +193,54 @@ class FragmentSecondBindingImpl private constructor(
 
         override fun onClick(arg0: View) {
             val value = this.value!!
-            val s = Build.MANUFACTURER
+            val manufacturer = Build.MANUFACTURER
             // Locale.ROOT keeps the match independent of the device language. Under a Turkish
             // locale, for example, lowercasing an "I" would not yield a plain "i".
-            val s1 = s.lowercase(Locale.ROOT)
-            // i starts as 1, meaning "installed". getPackageInfo throws NameNotFoundException when
-            // the package is absent, which drops i to 0.
-            var i = 1
-            val s2: String
-            when (s1) {
-                "huawei" -> s2 = "com.huawei.appmarket"
-                "xiaomi" -> s2 = "com.xiaomi.market"
+            val manufacturerKey = manufacturer.lowercase(Locale.ROOT)
+            // installed starts as 1. getPackageInfo throws NameNotFoundException when
+            // the package is absent, which drops installed to 0.
+            var installed = 1
+            val marketPackage: String
+            when (manufacturerKey) {
+                "huawei" -> marketPackage = "com.huawei.appmarket"
+                "xiaomi" -> marketPackage = "com.xiaomi.market"
                 "oppo" -> {
                     val context = value.requireContext()
-                    val s3 = "com.oppo.market"
+                    val preferredMarket = "com.oppo.market"
                     val packageManager = context.packageManager
                     try {
                         packageManager.getPackageInfo("com.oppo.market", 0)
                     } catch (e: PackageManager.NameNotFoundException) {
-                        i = 0
+                        installed = 0
                     }
-                    if (i != 0) {
+                    if (installed != 0) {
                         // If the first store package exists, it is opened directly. Otherwise the
-                        // code falls through to the alternative package in s2.
-                        value.openAppMarket(s3)
+                        // code falls through to the alternative package in marketPackage.
+                        value.openAppMarket(preferredMarket)
                         return
                     }
-                    s2 = "com.heytap.market"
+                    marketPackage = "com.heytap.market"
                 }
-                "vivo" -> s2 = "com.bbk.appstore"
+                "vivo" -> marketPackage = "com.bbk.appstore"
                 "honor" -> {
                     val context = value.requireContext()
-                    val s3 = "com.hihonor.appmarket"
+                    val preferredMarket = "com.hihonor.appmarket"
                     val packageManager = context.packageManager
                     try {
                         packageManager.getPackageInfo("com.hihonor.appmarket", 0)
                     } catch (e: PackageManager.NameNotFoundException) {
-                        i = 0
+                        installed = 0
                     }
-                    if (i != 0) {
-                        value.openAppMarket(s3)
+                    if (installed != 0) {
+                        value.openAppMarket(preferredMarket)
                         return
                     }
                     // When the first store package for this manufacturer is not installed, this
                     // falls back to the huawei store package.
-                    s2 = "com.huawei.appmarket"
+                    marketPackage = "com.huawei.appmarket"
                 }
-                "redmi" -> s2 = "com.xiaomi.market"
-                "samsung" -> s2 = "com.sec.android.app.samsungapps"
+                "redmi" -> marketPackage = "com.xiaomi.market"
+                "samsung" -> marketPackage = "com.sec.android.app.samsungapps"
                 else -> {
                     // Manufacturers outside the list get the fragment's generic market handling
                     // instead of a named store package.
@@ -248,7 +248,7 @@ class FragmentSecondBindingImpl private constructor(
                     return
                 }
             }
-            value.openAppMarket(s2)
+            value.openAppMarket(marketPackage)
         }
     }
 
@@ -278,22 +278,18 @@ class FragmentSecondBindingImpl private constructor(
             val value: Fragment = this.value!!
             val context: Context = value.requireContext()
             // use the first installed music player
-            var s = "com.netease.cloudmusic"
+            var musicPackage = "com.netease.cloudmusic"
             // The checks run in a fixed order, and the first installed package wins. With no
             // match, a toast is shown and nothing is launched.
             if (!FileUtils.isAppInstalled(context, "com.netease.cloudmusic")) {
-                val context1: Context = value.requireContext()
-                s = "com.kugou.android"
-                if (!FileUtils.isAppInstalled(context1, "com.kugou.android")) {
-                    val context2: Context = value.requireContext()
-                    s = "com.tencent.qqmusic"
-                    if (!FileUtils.isAppInstalled(context2, "com.tencent.qqmusic")) {
-                        val context3: Context = value.requireContext()
-                        s = "com.migu.music"
-                        if (!FileUtils.isAppInstalled(context3, "com.migu.music")) {
-                            val context4: Context = value.requireContext()
-                            s = "com.kuwo.player"
-                            if (!FileUtils.isAppInstalled(context4, "com.kuwo.player")) {
+                musicPackage = "com.kugou.android"
+                if (!FileUtils.isAppInstalled(context, "com.kugou.android")) {
+                    musicPackage = "com.tencent.qqmusic"
+                    if (!FileUtils.isAppInstalled(context, "com.tencent.qqmusic")) {
+                        musicPackage = "com.migu.music"
+                        if (!FileUtils.isAppInstalled(context, "com.migu.music")) {
+                            musicPackage = "com.kuwo.player"
+                            if (!FileUtils.isAppInstalled(context, "com.kuwo.player")) {
                                 ToastUtil.show(value, "\u8bf7\u5b89\u88c5\u97f3\u4e50\u64ad\u653e\u5668\u5e94\u7528")
                                 return
                             }
@@ -301,12 +297,11 @@ class FragmentSecondBindingImpl private constructor(
                     }
                 }
             }
-            val context1: Context = value.requireContext()
-            val launchIntentForPackage: Intent? = context1.packageManager.getLaunchIntentForPackage(s)
+            val launchIntentForPackage: Intent? = context.packageManager.getLaunchIntentForPackage(musicPackage)
             // An installed package can still have no launcher activity. In that case the click
             // does nothing and shows no message.
             if (launchIntentForPackage != null) {
-                context1.startActivity(launchIntentForPackage)
+                context.startActivity(launchIntentForPackage)
             }
         }
     }
@@ -320,7 +315,7 @@ class FragmentSecondBindingImpl private constructor(
 
         override fun onClick(arg0: View) {
             val value: Fragment = this.value!!
-            val list = listOf(
+            val calculatorPackages = listOf(
                 "com.android.calculator2", "com.miui.calculator",
                 "com.sec.android.app.popupcalculator", "com.coloros.calculator", "com.huawei.calculator",
                 "com.android.bbkcalculator", "com.lenovo.calculator", "com.hihonor.calculator"
@@ -329,8 +324,8 @@ class FragmentSecondBindingImpl private constructor(
             var intent: Intent? = null
             // Known calculator packages are tried in list order, and the first one with a launch
             // intent is used.
-            for (s in list) {
-                intent = packageManager.getLaunchIntentForPackage(s)
+            for (calculatorPackage in calculatorPackages) {
+                intent = packageManager.getLaunchIntentForPackage(calculatorPackage)
                 if (intent != null) {
                     break
                 }
@@ -340,11 +335,11 @@ class FragmentSecondBindingImpl private constructor(
                 // From API 30, package visibility limits what getInstalledApplications returns.
                 // This branch queries launcher activities instead, which only returns packages
                 // that are visible to the app.
-                if (Build.VERSION.SDK_INT >= 30) {
-                    val intent1 = Intent("android.intent.action.MAIN", null)
-                    intent1.addCategory("android.intent.category.LAUNCHER")
-                    val list1: List<ResolveInfo> = packageManager.queryIntentActivities(intent1, 0)
-                    for (info in list1) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    val launcherIntent = Intent("android.intent.action.MAIN", null)
+                    launcherIntent.addCategory("android.intent.category.LAUNCHER")
+                    val launcherActivities: List<ResolveInfo> = packageManager.queryIntentActivities(launcherIntent, 0)
+                    for (info in launcherActivities) {
                         val packageName = info.activityInfo.packageName
                         // This is a plain substring match on the package name. The first visible
                         // match that has a launch intent is used.
@@ -356,8 +351,7 @@ class FragmentSecondBindingImpl private constructor(
                         }
                     }
                 } else {
-                    // 8192 = PackageManager.GET_UNINSTALLED_PACKAGES
-                    val installedApplications: List<ApplicationInfo> = packageManager.getInstalledApplications(8192)
+                    val installedApplications: List<ApplicationInfo> = packageManager.getInstalledApplications(PackageManager.GET_UNINSTALLED_PACKAGES)
                     for (info in installedApplications) {
                         val packageName = info.packageName
                         if (packageName.contains("calculator")) {
@@ -369,12 +363,12 @@ class FragmentSecondBindingImpl private constructor(
                     }
                 }
             }
-            val s: String
+            val message: String
             if (intent != null) {
                 // The message is chosen before the attempt. If startActivity throws, the catch
                 // falls through to the toast below with this message; on success the method
                 // returns before any toast.
-                s = "\u542f\u52a8\u8ba1\u7b97\u5668\u5931\u8d25"
+                message = "\u542f\u52a8\u8ba1\u7b97\u5668\u5931\u8d25"
                 try {
                     value.requireContext().startActivity(intent)
                     return
@@ -383,9 +377,9 @@ class FragmentSecondBindingImpl private constructor(
             } else {
                 // Reached only when neither the known list nor the name search produced a launch
                 // intent.
-                s = "\u672a\u627e\u5230\u7cfb\u7edf\u8ba1\u7b97\u5668"
+                message = "\u672a\u627e\u5230\u7cfb\u7edf\u8ba1\u7b97\u5668"
             }
-            ToastUtil.show(value, s)
+            ToastUtil.show(value, message)
         }
     }
 
@@ -424,22 +418,22 @@ class FragmentSecondBindingImpl private constructor(
     }
 
     init {
-        // os comes from mapBindings with 7 slots in layout order. Slot 0 is the root, and slots 1
+        // bindings comes from mapBindings with 7 slots in layout order. Slot 0 is the root, and slots 1
         // to 6 are the clickable frames.
-        mboundView0 = os[0] as FrameLayout
+        mboundView0 = bindings[0] as FrameLayout
         // Clearing the tag removes the layout marker that mapBindings used to locate the view.
         mboundView0.setTag(null)
-        mboundView1 = os[1] as FrameLayout
+        mboundView1 = bindings[1] as FrameLayout
         mboundView1.setTag(null)
-        mboundView2 = os[2] as FrameLayout
+        mboundView2 = bindings[2] as FrameLayout
         mboundView2.setTag(null)
-        mboundView3 = os[3] as FrameLayout
+        mboundView3 = bindings[3] as FrameLayout
         mboundView3.setTag(null)
-        mboundView4 = os[4] as FrameLayout
+        mboundView4 = bindings[4] as FrameLayout
         mboundView4.setTag(null)
-        mboundView5 = os[5] as FrameLayout
+        mboundView5 = bindings[5] as FrameLayout
         mboundView5.setTag(null)
-        mboundView6 = os[6] as FrameLayout
+        mboundView6 = bindings[6] as FrameLayout
         mboundView6.setTag(null)
         setRootTag(view)
         // Running this last, after every view field is assigned, guarantees the first
