@@ -73,8 +73,8 @@ class FragmentDialBindingImpl private constructor(
         return true
     }
 
-    override fun setPage(Page: PhoneDialFragment?) {
-        this.mPage = Page
+    override fun setPage(page: PhoneDialFragment?) {
+        this.mPage = page
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2
         }
@@ -82,8 +82,8 @@ class FragmentDialBindingImpl private constructor(
         super.requestRebind()
     }
 
-    override fun setViewModel(ViewModel: PhoneDialViewModel?) {
-        this.mViewModel = ViewModel
+    override fun setViewModel(viewModel: PhoneDialViewModel?) {
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 4
         }
@@ -101,7 +101,7 @@ class FragmentDialBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeViewModelPhoneNumber(ViewModelPhoneNumber: MutableLiveData<String?>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelPhoneNumber(viewModelPhoneNumber: MutableLiveData<String?>?, fieldId: Int): Boolean {
         // Only a change of the whole value marks the number dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -118,7 +118,7 @@ class FragmentDialBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        var ViewModelPhoneNumberAndroidVi: String? = null
+        var viewModelPhoneNumberValue: String? = null
         val page = this.mPage
         val viewModel = this.mViewModel
         var pageSelectPhoneAndroidViewViewOnClickListener: OnClickListenerImpl? = null
@@ -160,15 +160,15 @@ class FragmentDialBindingImpl private constructor(
         }
         // Mask 0xd is phoneNumber, viewModel or invalidate all.
         if ((dirtyFlags and 0xdL) != 0L) {
-            val ViewModelPhoneNumber = viewModel?.phoneNumber
+            val viewModelPhoneNumber = viewModel?.phoneNumber
             // Re-registers on the current LiveData so a new viewModel replaces the old observer.
-            updateLiveDataRegistration(0, ViewModelPhoneNumber)
-            if (ViewModelPhoneNumber != null) {
-                ViewModelPhoneNumberAndroidVi = ViewModelPhoneNumber.value
+            updateLiveDataRegistration(0, viewModelPhoneNumber)
+            if (viewModelPhoneNumber != null) {
+                viewModelPhoneNumberValue = viewModelPhoneNumber.value
             }
         }
         if ((dirtyFlags and 0xdL) != 0L) {
-            TextViewBindingAdapter.setText(this.mboundView1, ViewModelPhoneNumberAndroidVi)
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelPhoneNumberValue)
         }
         // Keys 3 to 14 all share the digit listener; 2 deletes, 15 adds and 16 dials.
         if ((dirtyFlags and 0xaL) != 0L) {
