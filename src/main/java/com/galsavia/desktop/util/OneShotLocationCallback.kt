@@ -16,15 +16,15 @@ class OneShotLocationCallback(
     val continuation: Continuation<AMapLocation>,
     val consumerRef: Ref.ObjectRef<Consumer<AMapLocation?>>
 ) : Consumer<AMapLocation?> {
-    override fun accept(l: AMapLocation?) {
+    override fun accept(location: AMapLocation?) {
         val cont = this.continuation
         val ref = this.consumerRef
         // A null location resumes with NullPointerException; a failed fix (nonzero errorCode) goes
         // on to the caller, which falls back to its default city.
-        if (l == null) {
+        if (location == null) {
             cont.resumeWith(Result.failure(NullPointerException()))
         } else {
-            cont.resumeWith(Result.success(l))
+            cont.resumeWith(Result.success(location))
         }
         // Stop locating once a single result has been delivered
         val client: AMapLocationClient = LocationState.client
