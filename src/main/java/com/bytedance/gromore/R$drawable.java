@@ -8,8 +8,8 @@ package com.bytedance.gromore;
 public final class R$drawable {
     /**
      * Each value is a packed resource ID. With the leading constant 2131165340 as an example, in
-     * hex it is 0x7F08009C: the top byte 0x7F marks a resource of the application package, the
-     * next byte 0x08 is the type of this group, and the low 16 bits (0x009C) are the entry index
+     * hex it is 0x7F07009C: the top byte 0x7F marks a resource of the application package, the
+     * next byte 0x07 is the type of this group, and the low 16 bits (0x009C) are the entry index
      * within that type.
      */
     public static final int abc_ab_share_pack_mtrl_alpha = 2131165340;
@@ -289,9 +289,9 @@ public final class R$drawable {
     public static final int ttdownloader_icon_back_arrow = 2131166271;
     public static final int ttdownloader_icon_download = 2131166272;
     /**
-     * Last entry, 2131166273, or 0x7F080141 in hex, which is still type 0x08 with entry index
-     * 0x0141 (321). The type byte is the same for every value in this class, so all of them lie
-     * between 0x7F080000 and 0x7F08FFFF.
+     * Last entry, 2131166273, or 0x7F070441 in hex, which is still type 0x07 with entry index
+     * 0x0441 (1089). The type byte is the same for every value in this class, so all of them lie
+     * between 0x7F070000 and 0x7F07FFFF.
      */
     public static final int ttdownloader_icon_yes = 2131166273;
 }
