@@ -29,7 +29,7 @@ abstract class MyDatabase : RoomDatabase() {
                     context.applicationContext,
                     MyDatabase::class.java,
                     "user.db"
-                ).build() as MyDatabase
+                ).build()
             }
             // One instance is reused for the process after the first call builds it.
             return instance as MyDatabase
