@@ -42,27 +42,7 @@ public final class MyDatabase_Impl extends MyDatabase {
         return myDatabase_Impl.mCallbacks;
     }
 
-    public static List getDestructiveCallbackCount(MyDatabase_Impl impl) {
-        return impl.mCallbacks;
-    }
-
-    public static List getOpenCallbackItems(MyDatabase_Impl impl) {
-        return impl.mCallbacks;
-    }
-
-    public static List getDestructiveCallbackList(MyDatabase_Impl impl) {
-        return impl.mCallbacks;
-    }
-
     public static List getCreateCallbacks(MyDatabase_Impl impl) {
-        return impl.mCallbacks;
-    }
-
-    public static List getCreateCallbackCount(MyDatabase_Impl impl) {
-        return impl.mCallbacks;
-    }
-
-    public static List getCreateCallbackItems(MyDatabase_Impl impl) {
         return impl.mCallbacks;
     }
 
@@ -72,10 +52,6 @@ public final class MyDatabase_Impl extends MyDatabase {
 
     public static List getOpenCallbacks(MyDatabase_Impl myDatabase_Impl) {
         return myDatabase_Impl.mCallbacks;
-    }
-
-    public static List getOpenCallbackCount(MyDatabase_Impl impl) {
-        return impl.mCallbacks;
     }
 
     @Override
@@ -193,9 +169,9 @@ public final class MyDatabase_Impl extends MyDatabase {
                 if (callbacks != null) {
                     // The size is read once before the loop, so callbacks added during iteration
                     // are not visited.
-                    int _size = MyDatabase_Impl.getDestructiveCallbackCount(MyDatabase_Impl.this).size();
+                    int _size = callbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) MyDatabase_Impl.getDestructiveCallbackList(MyDatabase_Impl.this).get(_i)).onDestructiveMigration(supportSQLiteDatabase);
+                        ((RoomDatabase.Callback) callbacks.get(_i)).onDestructiveMigration(supportSQLiteDatabase);
                     }
                 }
             }
@@ -204,9 +180,9 @@ public final class MyDatabase_Impl extends MyDatabase {
             public final void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
                 List callbacks = MyDatabase_Impl.getCreateCallbacks(MyDatabase_Impl.this);
                 if (callbacks != null) {
-                    int _size = MyDatabase_Impl.getCreateCallbackCount(MyDatabase_Impl.this).size();
+                    int _size = callbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) MyDatabase_Impl.getCreateCallbackItems(MyDatabase_Impl.this).get(_i)).onCreate(supportSQLiteDatabase);
+                        ((RoomDatabase.Callback) callbacks.get(_i)).onCreate(supportSQLiteDatabase);
                     }
                 }
             }
@@ -219,9 +195,9 @@ public final class MyDatabase_Impl extends MyDatabase {
                 MyDatabase_Impl.this.internalInitInvalidationTracker(supportSQLiteDatabase);
                 List callbacks = MyDatabase_Impl.getOpenCallbacks(MyDatabase_Impl.this);
                 if (callbacks != null) {
-                    int _size = MyDatabase_Impl.getOpenCallbackCount(MyDatabase_Impl.this).size();
+                    int _size = callbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) MyDatabase_Impl.getOpenCallbackItems(MyDatabase_Impl.this).get(_i)).onOpen(supportSQLiteDatabase);
+                        ((RoomDatabase.Callback) callbacks.get(_i)).onOpen(supportSQLiteDatabase);
                     }
                 }
             }
