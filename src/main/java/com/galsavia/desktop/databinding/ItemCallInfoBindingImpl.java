@@ -116,10 +116,10 @@ public class ItemCallInfoBindingImpl extends ItemCallInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelDate = null;
+        java.lang.String viewModelTime = null;
         model.CallLogItem viewModel = mViewModel;
         int viewModelTypeColorViewModelTypeIn3Color = 0;
-        java.lang.String viewModelName = null;
+        java.lang.String viewModelPhone = null;
         int viewModelTypeIn2Visibility = 0;
         int viewModelType = 0;
         boolean viewModelTypeIn2 = false;
@@ -133,10 +133,10 @@ public class ItemCallInfoBindingImpl extends ItemCallInfoBinding {
                 // A null view model leaves date and name null and the type 0, so the icon is
                 // hidden and the name gets the second color.
                 if (viewModel != null) {
-                    // read viewModel.date
-                    viewModelDate = viewModel.time;
-                    // read viewModel.name
-                    viewModelName = viewModel.phone;
+                    // read viewModel.time
+                    viewModelTime = viewModel.time;
+                    // read viewModel.phone
+                    viewModelPhone = viewModel.phone;
                     // read viewModel.type
                     viewModelType = viewModel.getType();
                 }
@@ -171,8 +171,8 @@ public class ItemCallInfoBindingImpl extends ItemCallInfoBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.mboundView2.setVisibility(viewModelTypeIn2Visibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, viewModelDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, viewModelTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewModelPhone);
             this.tvName.setTextColor(viewModelTypeColorViewModelTypeIn3Color);
         }
     }
