@@ -100,8 +100,8 @@ public class ItemContactInfoBindingImpl extends ItemContactInfoBinding {
         }
         java.lang.String viewModelName = null;
         model.ContactItem viewModel = mViewModel;
-        int viewModelSelectedTvNameAndroidColorGrayTvViewModelSelected = 0;
-        boolean viewModelSelected = false;
+        int viewModelCheckedTvNameColor = 0;
+        boolean viewModelChecked = false;
 
         // Either a changed view model (0x2) or a full rebind (0x4) recomputes name and color.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -110,29 +110,29 @@ public class ItemContactInfoBindingImpl extends ItemContactInfoBinding {
                 // A null view model leaves the name null and selected false, so the name shows the
                 // unselected color.
                 if (viewModel != null) {
-                    // read viewModel.selected
-                    viewModelSelected = viewModel.checked;
+                    // read viewModel.checked
+                    viewModelChecked = viewModel.checked;
                     // read viewModel.name
                     viewModelName = viewModel.name;
                 }
 
 
             if((dirtyFlags & 0x6L) != 0) {
-                if(viewModelSelected) {
+                if(viewModelChecked) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
                         dirtyFlags |= 0x8L;
                 }
             }
-                // read viewModel.selected ? highlighted color : gray color
-                viewModelSelectedTvNameAndroidColorGrayTvViewModelSelected = ((viewModelSelected) ? (getColorFromResource(tvName, 2131034268)) : (getColorFromResource(tvName, 2131034264)));
+                // read viewModel.checked ? highlighted color : gray color
+                viewModelCheckedTvNameColor = ((viewModelChecked) ? (getColorFromResource(tvName, 2131034268)) : (getColorFromResource(tvName, 2131034264)));
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewModelName);
-            this.tvName.setTextColor(viewModelSelectedTvNameAndroidColorGrayTvViewModelSelected);
+            this.tvName.setTextColor(viewModelCheckedTvNameColor);
         }
     }
     // dirty flag
@@ -140,6 +140,6 @@ public class ItemContactInfoBindingImpl extends ItemContactInfoBinding {
     /* flag mapping
         0x2L: viewModel
         0x4L: full rebind
-        0x8L / 0x10L: viewModel.selected false / true
+        0x8L / 0x10L: viewModel.checked false / true
     flag mapping end*/
 }
