@@ -111,7 +111,7 @@ public class ItemMediaListBindingImpl extends ItemMediaListBinding {
         java.lang.String viewModelTime = null;
         model.MediaItem viewModel = mViewModel;
         boolean viewModelVisible = false;
-        int viewModelVisible1 = 0;
+        int viewModelVisibleVisibility = 0;
 
         // A changed view model (0x2) or a full rebind (0x4) recomputes the time text and
         // visibility.
@@ -136,14 +136,14 @@ public class ItemMediaListBindingImpl extends ItemMediaListBinding {
                 }
             }
                 // read viewModel.visible ? View.VISIBLE : View.GONE
-                viewModelVisible1 = ((viewModelVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                viewModelVisibleVisibility = ((viewModelVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, viewModelTime);
             // The image is never touched here; only the label's text and visibility are bound.
-            this.tvTime.setVisibility(viewModelVisible1);
+            this.tvTime.setVisibility(viewModelVisibleVisibility);
         }
     }
     // dirty flag
