@@ -215,23 +215,23 @@ public final class MyDatabase_Impl extends MyDatabase {
 
             @Override
             public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
-                HashMap<String, TableInfo.Column> hashMap = new HashMap<>(4);
+                HashMap<String, TableInfo.Column> _columnsUser = new HashMap<>(4);
                 // Arguments are name, type, notNull, primaryKeyPosition, defaultValue and
                 // createdFrom. For id, primaryKeyPosition 1 marks it as the sole primary key
                 // column. For the other columns, 0 means they are not part of the key.
-                hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                hashMap.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-                hashMap.put("icon", new TableInfo.Column("icon", "TEXT", true, 0, null, 1));
-                hashMap.put("phone", new TableInfo.Column("phone", "TEXT", true, 0, null, 1));
-                HashSet<TableInfo.ForeignKey> hashSet = new HashSet<>(0);
-                HashSet<TableInfo.Index> _indices = new HashSet<>(0);
-                TableInfo _infoUser = new TableInfo("user", hashMap, hashSet, _indices);
-                TableInfo _read = TableInfo.read(supportSQLiteDatabase, "user");
+                _columnsUser.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsUser.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                _columnsUser.put("icon", new TableInfo.Column("icon", "TEXT", true, 0, null, 1));
+                _columnsUser.put("phone", new TableInfo.Column("phone", "TEXT", true, 0, null, 1));
+                HashSet<TableInfo.ForeignKey> _foreignKeysUser = new HashSet<>(0);
+                HashSet<TableInfo.Index> _indicesUser = new HashSet<>(0);
+                TableInfo _infoUser = new TableInfo("user", _columnsUser, _foreignKeysUser, _indicesUser);
+                TableInfo _readUser = TableInfo.read(supportSQLiteDatabase, "user");
                 // A mismatch gives an invalid result, with the expected and found schemas included
                 // in the message. This is how drift between the CREATE statements and the entity
                 // shows up.
-                if (!_infoUser.equals(_read)) {
-                    return new RoomOpenHelper.ValidationResult(false, "user(com.galsavia.desktop.bean.UserInfo).\n Expected:\n" + _infoUser + "\n Found:\n" + _read);
+                if (!_infoUser.equals(_readUser)) {
+                    return new RoomOpenHelper.ValidationResult(false, "user(com.galsavia.desktop.bean.UserInfo).\n Expected:\n" + _infoUser + "\n Found:\n" + _readUser);
                 }
                 HashMap<String, TableInfo.Column> _columnsPhone = new HashMap<>(4);
                 _columnsPhone.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
