@@ -51,7 +51,7 @@ class MessageFragment : MYBaseListFragment<FragmentMessageListBinding, MessageLi
             override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
                 super.onBindViewHolder(holder, position)
                 val itemBind = holder.binding as ItemMessageListBinding
-                val item = getItem(position) as MessageInfo
+                val item = getItem(position)
                 // Bound views are reused, so the checkbox state must be reset from the item on
                 // every bind.
                 itemBind.cb.isChecked = item.isSelect

@@ -9,7 +9,6 @@ import android.os.Bundle
 import android.provider.MediaStore
 import android.text.TextUtils
 import android.view.View
-import androidx.fragment.app.Fragment
 import org.greenrobot.eventbus.EventBus
 import com.zhihu.matisse.internal.entity.CaptureStrategy
 import com.welsalia.base.arch.BaseViewModel
@@ -191,7 +190,7 @@ class AddPhoneFragment : MYBaseFragment<FragmentAddContanctsBinding, AddPhoneVie
         if (activity != null) {
             val intent = Intent(activity, MatisseActivity::class.java)
             // Start through the fragment while it is still held, otherwise through the activity
-            val fragment = holder.fragmentRef?.get() as Fragment?
+            val fragment = holder.fragmentRef?.get()
             if (fragment != null) {
                 fragment.startActivityForResult(intent, REQUEST_CODE_CHOOSE)
             } else {

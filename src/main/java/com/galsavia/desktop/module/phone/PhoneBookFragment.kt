@@ -114,11 +114,10 @@ class PhoneBookFragment : MYBaseListFragment<FragmentRecycleViewBinding, Contact
      * and phone in a UserInfo.
      */
     override fun onItemClick(itemView: View, view: View, item: ContactItem) {
-        val contact = item as ContactItem
                 val info = UserInfo (0,
-                    contact.name,
-                    contact.icon,
-                    contact.phone)
+                    item.name,
+                    item.icon,
+                    item.phone)
         IntentStarter(this)
             .put("userInfo", info)
             .put("contact_type", 1)

@@ -49,10 +49,9 @@ class SelectFromPhoneBookFragment : MYBaseListFragment<FragmentRecycleViewBindin
     }
 
     override fun onItemClick(itemView: View, view: View, item: ContactItem) {
-        val contactItem = item as ContactItem
         // The selected contact is copied into a new UserInfo (id 0: Room assigns one) and inserted;
         // the success action receives this fragment.
-        val userInfo = UserInfo(0, contactItem.name, contactItem.icon, contactItem.phone)
+        val userInfo = UserInfo(0, item.name, item.icon, item.phone)
         contactViewModel.execute { ContactUserInsertTask(contactViewModel, userInfo).invoke() }
             .onSuccess(SelectFromPhoneBookAddSuccessAction(this))
     }

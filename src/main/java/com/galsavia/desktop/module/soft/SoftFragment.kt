@@ -76,11 +76,10 @@ class SoftFragment : MYBaseListFragment<FragmentSoftBinding, SoftViewModel, AppI
     }
 
     override fun onItemClick(itemView: View, view: View, item: AppItem) {
-        val clickedItem = item as AppItem
         val packageManager = requireContext().packageManager
         // The package name is trimmed before lookup; a null intent means the package has no
         // launcher entry or is no longer installed.
-        val intent = packageManager.getLaunchIntentForPackage(clickedItem.packageName.trim())
+        val intent = packageManager.getLaunchIntentForPackage(item.packageName.trim())
         if (intent != null) {
             // Started from the fragment's context, so the launched app opens on top of this task.
             requireContext().startActivity(intent)
