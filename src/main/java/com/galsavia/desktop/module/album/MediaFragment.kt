@@ -116,9 +116,8 @@ class MediaFragment : MYBaseListFragment<FragmentMediaBinding, MediaListViewMode
             requestMediaPermission()
         }
 
-        val activity = requireActivity()
         TopOnAdHelper.showInterstitial(
-            activity,
+            requireActivity(),
             "YOUR_AD_APP_ID",
             "YOUR_AD_PLACEMENT_ID",
             "ad_inter_picture",
@@ -131,14 +130,13 @@ class MediaFragment : MYBaseListFragment<FragmentMediaBinding, MediaListViewMode
     }
 
     private fun requestMediaPermission() {
-        val videoPermission = mediaPermissions()
         // The first callback runs on refusal and keeps the button shown; the second runs on grant
         // and loads the list.
         DialogHelper.getInstance()!!.showPermissionDialog(
             this,
             "权限说明：\n获取存储权限用于让用户查看照片或视频",
             "查看照片，需授权存储权限，是否同意授权？",
-            videoPermission,
+            mediaPermissions(),
             { binding.btnPer.visibility = View.VISIBLE },
             {
                 binding.btnPer.visibility = View.GONE

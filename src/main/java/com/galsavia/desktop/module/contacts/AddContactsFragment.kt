@@ -77,8 +77,7 @@ class AddContactsFragment : MYBaseFragment<FragmentAddContanctsBinding, BaseView
     fun saveBitmapToGallery(inContext: Context, inImage: Bitmap): String? {
         val bytes = ByteArrayOutputStream()
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
-        val path = MediaStore.Images.Media.insertImage(inContext.contentResolver, inImage, "Title", "Description")
-        return path
+        return MediaStore.Images.Media.insertImage(inContext.contentResolver, inImage, "Title", "Description")
     }
 
     override fun isToolbarEnabled(): Boolean {

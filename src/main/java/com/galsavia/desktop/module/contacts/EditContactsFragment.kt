@@ -180,8 +180,7 @@ class EditContactsFragment : MYBaseFragment<FragmentEditContanctsBinding, EditVi
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
         // insertImage writes the bitmap into the media store and returns its content uri string;
         // the compressed bytes above are not used by this call.
-        val path = MediaStore.Images.Media.insertImage(inContext.contentResolver, inImage, "Title", "Description")
-        return path
+        return MediaStore.Images.Media.insertImage(inContext.contentResolver, inImage, "Title", "Description")
     }
 
 

@@ -5,7 +5,6 @@ package com.galsavia.desktop.module.message
  */
 class SendMessageAction(private val fragment: SendMessageFragment) : Function0<Unit> {
     override fun invoke() {
-        val defaultValue = SendMessageFragment.DEFAULT_VALUE
         fragment.sendSmsToRecipients()
     }
 }

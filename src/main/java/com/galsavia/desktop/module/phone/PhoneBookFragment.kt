@@ -94,9 +94,8 @@ class PhoneBookFragment : MYBaseListFragment<FragmentRecycleViewBinding, Contact
                 .start(AddPhoneFragment::class.java)
         }
 
-        val activity1 = requireActivity()
         TopOnAdHelper.showInterstitial(
-            activity1,
+            requireActivity(),
             "YOUR_TOPON_ID_1",
             "YOUR_TOPON_ID_2",
             "ad_inter_phone_book",

@@ -3,8 +3,6 @@ package com.galsavia.desktop.module.message.viewModel
 import android.app.Application
 import android.os.Bundle
 
-import androidx.lifecycle.MutableLiveData
-
 import com.galsavia.desktop.bean.MessageInfo
 import com.galsavia.desktop.module.phone.viewModel.AddPhoneViewModel
 
@@ -14,8 +12,4 @@ class MessageInfoViewModel(app: Application, bundle: Bundle) : AddPhoneViewModel
      * passed in.
      */
     val messageInfo = bundle.getParcelable<MessageInfo>("messageInfo")
-
-    init {
-        MutableLiveData<Boolean>(false)
-    }
 }
