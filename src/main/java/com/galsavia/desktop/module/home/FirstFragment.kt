@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
+import android.text.format.DateUtils
 
 import androidx.core.content.FileProvider
 
@@ -27,6 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import permission.PermissionChecker
 
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.ServiceSettings
 import com.amap.api.services.weather.LocalWeatherForecastResult
 import com.amap.api.services.weather.LocalWeatherLiveResult
@@ -113,7 +115,7 @@ class FirstFragment : MYBaseFragment<FragmentFirstBinding , FirstViewModel>() {
 
     fun locateCity() {
         viewModel.requestLocation { location: AMapLocation ->
-            if (location.errorCode == 0) {
+            if (location.errorCode == AMapLocation.LOCATION_SUCCESS) {
                 viewModel.city.value = location.city
                 // Only a successful fix sets the city and clears enabled; on failure both keep
                 // their previous values.
@@ -127,7 +129,7 @@ class FirstFragment : MYBaseFragment<FragmentFirstBinding , FirstViewModel>() {
 
     fun loadWeather(city: String) {
         // 1 = live weather query
-        val query = WeatherSearchQuery(city, 1);
+        val query = WeatherSearchQuery(city, WeatherSearchQuery.WEATHER_TYPE_LIVE);
         ServiceSettings.updatePrivacyShow(requireContext(), true, true)
         ServiceSettings.updatePrivacyAgree(requireContext(), true)
         val mweatherSearch = WeatherSearch(this.requireContext())
@@ -139,7 +141,7 @@ class FirstFragment : MYBaseFragment<FragmentFirstBinding , FirstViewModel>() {
                 override fun onWeatherLiveSearched(result: LocalWeatherLiveResult?, rCode: Int) {
                     // Only rCode 1000 with a live result updates itemInfo; any other response
                     // leaves the old weather on screen.
-                    if (rCode == 1000 && result?.liveResult != null) {
+                    if (rCode == AMapException.CODE_AMAP_SUCCESS && result?.liveResult != null) {
                        val weatherLive: LocalWeatherLive? = result.liveResult
                        if (weatherLive != null) {
                         // Exact matches are tested before substring matches, and the checks run in
@@ -186,7 +188,7 @@ class FirstFragment : MYBaseFragment<FragmentFirstBinding , FirstViewModel>() {
         val baseDate = GregorianCalendar(1900, 0, 31).time
         val date = GregorianCalendar(year, month - 1, monthDay).time
         // days since the table's base date 1900-01-31
-        var offset = ((date.time - baseDate.time) / 86400000L).toInt()
+        var offset = ((date.time - baseDate.time) / DateUtils.DAY_IN_MILLIS).toInt()
         // Each pass subtracts a whole lunar year, so offset can end up zero or negative. The loop
         // also stops after 2099, the last year it indexes in the table.
         while (lunarYear <= 2099 && offset > 0) {

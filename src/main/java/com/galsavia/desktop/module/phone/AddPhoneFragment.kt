@@ -3,6 +3,7 @@ package com.galsavia.desktop.module.phone
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
@@ -179,9 +180,9 @@ class AddPhoneFragment : MYBaseFragment<FragmentAddContanctsBinding, AddPhoneVie
         // Options for choosing a single avatar image
         spec.mimeTypes = mimeTypes
         spec.mimeTypesExclusive = true
-        spec.orientation = -1
+        spec.orientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         spec.singleMediaType = false
-        spec.orientation = 1
+        spec.orientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         spec.captureConfig = CaptureStrategy(true, "com.galsavia.desktop.fileProvider")
         spec.captureEnabled = true
         spec.sortOrder = "date_modified DESC"
