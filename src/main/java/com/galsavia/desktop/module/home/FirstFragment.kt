@@ -80,12 +80,12 @@ class FirstFragment : MYBaseFragment<FragmentFirstBinding , FirstViewModel>() {
             Calendar.SATURDAY -> "星期六"
             else -> ""
         }
-        val steamLunar = getLunar(currentYear, currentMonth, currentDay)
-        val lunarString1 = "农历" + steamLunar[1] + "月"
+        val lunarDate = getLunar(currentYear, currentMonth, currentDay)
+        val lunarMonthText = "农历" + lunarDate[1] + "月"
         // Days 1 to 9 get a "初" prefix; the number itself stays in Arabic digits, so day 5 shows
         // "初5".
-        val lunarString2 = if (steamLunar[2] >= 10) steamLunar[2].toString() else "初" + steamLunar[2]
-        val lunar = "$lunarString1$lunarString2"
+        val lunarDayText = if (lunarDate[2] >= 10) lunarDate[2].toString() else "初" + lunarDate[2]
+        val lunar = "$lunarMonthText$lunarDayText"
         viewModel.state.value =  ItemState(currentHour.toString() + ":" + String.format("%02d", currentMinute), currentMonth.toString() + "月" + currentDay + "日",weekday, lunar)
 
     }
@@ -132,10 +132,10 @@ class FirstFragment : MYBaseFragment<FragmentFirstBinding , FirstViewModel>() {
         val query = WeatherSearchQuery(city, WeatherSearchQuery.WEATHER_TYPE_LIVE);
         ServiceSettings.updatePrivacyShow(requireContext(), true, true)
         ServiceSettings.updatePrivacyAgree(requireContext(), true)
-        val mweatherSearch = WeatherSearch(this.requireContext())
-        mweatherSearch.setQuery(query)
+        val weatherSearch = WeatherSearch(this.requireContext())
+        weatherSearch.setQuery(query)
 
-        mweatherSearch.setOnWeatherSearchListener(
+        weatherSearch.setOnWeatherSearchListener(
             object : WeatherSearch.OnWeatherSearchListener {
                 @SuppressLint("SuspiciousIndentation")
                 override fun onWeatherLiveSearched(result: LocalWeatherLiveResult?, rCode: Int) {
@@ -175,7 +175,7 @@ class FirstFragment : MYBaseFragment<FragmentFirstBinding , FirstViewModel>() {
                 override fun onWeatherForecastSearched(result: LocalWeatherForecastResult?, rCode: Int) {
                 }
             })
-        mweatherSearch.searchWeatherAsyn()
+        weatherSearch.searchWeatherAsyn()
     }
 
     // Converts a solar date to [lunar year, lunar month, lunar day, leap flag]

@@ -134,7 +134,7 @@ class HomeActivity : AhzyMainActivity() {
 
         (getBinding() as ActivityHomeBinding).viewPager.addOnPageChangeListener(object :
             ViewPager.OnPageChangeListener {
-            override fun onPageScrollStateChanged(arg0: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
 
             }
 

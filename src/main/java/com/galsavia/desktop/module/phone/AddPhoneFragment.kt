@@ -32,7 +32,7 @@ import java.io.ByteArrayOutputStream
 
 class AddPhoneFragment : MYBaseFragment<FragmentAddContanctsBinding, AddPhoneViewModel>() {
     private var imagePath: String = ""
-    private val data: AddPhoneViewModel by viewModel<AddPhoneViewModel>()
+    private val viewModel: AddPhoneViewModel by viewModel<AddPhoneViewModel>()
 
     override fun isToolbarEnabled(): Boolean = false
 
@@ -47,7 +47,7 @@ class AddPhoneFragment : MYBaseFragment<FragmentAddContanctsBinding, AddPhoneVie
         binding.ivSave.setOnClickListener {
             // The image path may still be empty when no avatar was chosen; savePhone receives it
             // as is.
-            data.savePhone(
+            viewModel.savePhone(
                 binding.etName.text.toString(), binding.etPhone.text.toString(), imagePath,
                 onSuccess = { userPhone ->
                     ToastUtil.show(this, "添加成功")
@@ -104,7 +104,7 @@ class AddPhoneFragment : MYBaseFragment<FragmentAddContanctsBinding, AddPhoneVie
     /**
      * The base fragment gets the same view model instance that backs the save action.
      */
-    override fun getViewModel(): BaseViewModel = data
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun useCustomStatusBar(): Boolean = true
 
@@ -117,15 +117,15 @@ class AddPhoneFragment : MYBaseFragment<FragmentAddContanctsBinding, AddPhoneVie
                 REQUEST_CAMERA -> {
                     // The camera intent carries no output URI, so the result is the thumbnail
                     // bitmap in the "data" extra; a missing extra throws here.
-                    val mPhoto = data?.extras?.get("data") as Bitmap
+                    val photo = data?.extras?.get("data") as Bitmap
                     val bytes = ByteArrayOutputStream()
-                    mPhoto.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
+                    photo.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
                     // insertImage writes the bitmap into the shared media store and returns its
                     // content URI string, which becomes the avatar path passed to savePhone; a
                     // failed insert gives null and keeps the current path.
                     imagePath = MediaStore.Images.Media.insertImage(
                         requireContext().contentResolver,
-                        mPhoto, "Title", "Description"
+                        photo, "Title", "Description"
                     ) ?: imagePath
                 }
 
@@ -153,11 +153,11 @@ class AddPhoneFragment : MYBaseFragment<FragmentAddContanctsBinding, AddPhoneVie
     }
 
     private fun openCamera() {
-        val camreaIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+        val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         // The capture intent is started only when some activity can handle it; otherwise the tap
         // does nothing.
-        if (camreaIntent.resolveActivity(requireActivity().packageManager) != null) {
-            startActivityForResult(camreaIntent, REQUEST_CAMERA)
+        if (cameraIntent.resolveActivity(requireActivity().packageManager) != null) {
+            startActivityForResult(cameraIntent, REQUEST_CAMERA)
         }
     }
 

@@ -64,7 +64,7 @@ class PhoneCallLogFragment : MYBaseListFragment<FragmentRecycleViewBinding, Phon
 
     override fun onItemClick(itemView: View, view: View, item: CallLogItem) {
         val phone = item.phone
-        val e = PhoneCallLogDialErrorAction(this)
+        val dialError = PhoneCallLogDialErrorAction(this)
         val intent = Intent(Intent.ACTION_DIAL).apply {
             data = Uri.parse("tel:$phone")
         }
@@ -73,7 +73,7 @@ class PhoneCallLogFragment : MYBaseListFragment<FragmentRecycleViewBinding, Phon
         // dialer, running the error action instead.
         val resolvable = intent.resolveActivity(requireActivity().packageManager) != null
         if (!resolvable) {
-            e.invoke()
+            dialError.invoke()
         } else {
             startActivity(intent)
         }

@@ -21,7 +21,7 @@ class MediaListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel
         val mediaItems = arrayListOf<MediaItem>()
 
         // 获取设备中的图片或视频
-        val imageQueryUri = if (mediaType.isNullOrEmpty())
+        val queryUri = if (mediaType.isNullOrEmpty())
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         else
             MediaStore.Video.Media.EXTERNAL_CONTENT_URI
@@ -31,7 +31,7 @@ class MediaListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel
             arrayOf(MediaStore.MediaColumns.RELATIVE_PATH, MediaStore.Video.Media.DURATION, MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns.DATA)
         // Rows come newest first by DATE_TAKEN; items from the app's own folder are later inserted
         // ahead of all of them.
-        val cursor = context.contentResolver.query(imageQueryUri, projection, null, null, "${MediaStore.Images.Media.DATE_TAKEN} DESC")
+        val cursor = context.contentResolver.query(queryUri, projection, null, null, "${MediaStore.Images.Media.DATE_TAKEN} DESC")
         cursor?.let {
             while (it.moveToNext()) {
                 if (mediaType.isNullOrEmpty()){
@@ -39,18 +39,18 @@ class MediaListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel
                     val mediaItem = MediaItem(imagePath)
                     mediaItems.add(mediaItem)
                 }else{
-                    val name: String
+                    val videoPath: String
                     val fileDurationColumn = it.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION)
                     val filePathColumn = it.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)
                     // DURATION is in milliseconds; 125000 becomes 125 seconds, shown as "02:05". A
                     // duration of an hour or more shows minutes above 59, such as "61:05".
                     val duration = it.getInt(fileDurationColumn)
-                    name = it.getString(filePathColumn)
+                    videoPath = it.getString(filePathColumn)
                     val durationInSeconds = duration / 1000L // 转换为秒
                     val minutes = durationInSeconds / 60
                     val seconds = durationInSeconds % 60
                     val formattedDuration = String.format("%02d:%02d", minutes, seconds) // 格式化时长为 mm:ss
-                    val mediaItem = MediaItem(name, true,formattedDuration)
+                    val mediaItem = MediaItem(videoPath, true,formattedDuration)
                     mediaItems.add(mediaItem)
                 }
             }

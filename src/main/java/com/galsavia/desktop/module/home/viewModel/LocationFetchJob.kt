@@ -42,11 +42,11 @@ suspend fun LocationFetchJob(
     LocationState.client = locationClient
     // 挂起直到收到一次定位结果
     locationInfo.element = suspendCoroutine { continuation ->
-        val localLocationReceiver = Ref.ObjectRef<Consumer<AMapLocation?>>()
+        val callbackRef = Ref.ObjectRef<Consumer<AMapLocation?>>()
         // The callback is given a reference to itself, filled in after construction, so it can
         // remove itself from the list.
-        val callback = OneShotLocationCallback(continuation, localLocationReceiver)
+        val callback = OneShotLocationCallback(continuation, callbackRef)
         LocationState.callbacks.add(callback)
-        localLocationReceiver.element = callback
+        callbackRef.element = callback
     }
 }
