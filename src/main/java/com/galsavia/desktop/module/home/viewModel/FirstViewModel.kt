@@ -27,7 +27,7 @@ class FirstViewModel(app:Application): MYBaseViewModel(app) {
     /** Locates once off the main thread, then hands the fix (or the failed one) to [callback] on the main thread. */
     fun requestLocation(callback: (AMapLocation) -> Unit) {
         val locationInfo = Ref.ObjectRef<AMapLocation?>()
-        execute { LocationFetchJob(this, locationInfo) }.onSuccess { LocationAction(callback, locationInfo) }
+        execute { fetchLocation(this, locationInfo) }.onSuccess { deliverLocation(callback, locationInfo) }
     }
 
 }

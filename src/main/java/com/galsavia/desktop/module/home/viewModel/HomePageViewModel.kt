@@ -19,7 +19,7 @@ open class HomePageViewModel(app: Application) : MYBaseViewModel(app) {
     val users = MutableLiveData<List<UserInfo>>()
 
     fun loadContacts(getAllUser: (List<UserInfo>) -> Unit) {
-        execute { LoadAllUsers(this) }.onSuccess { NotifyUsers(this, getAllUser) }
+        execute { loadAllUsers(this) }.onSuccess { notifyUsers(this, getAllUser) }
     }
     /**
      * The success callback runs only after the delete finishes without throwing.

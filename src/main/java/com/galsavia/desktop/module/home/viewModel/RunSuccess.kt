@@ -1,6 +1,6 @@
 package com.galsavia.desktop.module.home.viewModel
 
-private fun SuccessCallback(success: () -> Unit) {
+private fun runSuccess(success: () -> Unit) {
     // Runs the callback at once on the current thread.
     success()
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Requests a single location fix and stores it in locationInfo, suspending until a result arrives.
  */
-suspend fun LocationFetchJob(
+suspend fun fetchLocation(
     model: FirstViewModel,
     locationInfo: Ref.ObjectRef<AMapLocation?>
 ) {

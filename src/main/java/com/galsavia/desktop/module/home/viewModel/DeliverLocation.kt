@@ -3,7 +3,7 @@ package com.galsavia.desktop.module.home.viewModel
 import com.amap.api.location.AMapLocation
 import kotlin.jvm.internal.Ref
 
-fun LocationAction(action: (AMapLocation) -> Unit, locationInfo: Ref.ObjectRef<AMapLocation?>) {
+fun deliverLocation(action: (AMapLocation) -> Unit, locationInfo: Ref.ObjectRef<AMapLocation?>) {
     // Throws if no location has been stored yet.
     action(locationInfo.element!!)
 }
