@@ -45,7 +45,7 @@ class AddContactsFragment : MYBaseFragment<FragmentAddContanctsBinding, BaseView
             when (requestCode) {
                 1103 -> {
                     // maxSelectable(1) means at most one result; only the path is used.
-                    val uri = Matisse.obtainResult(data)[0].toString()
+                    Matisse.obtainResult(data)[0].toString()
                     val path = Matisse.obtainPathResult(data)
                     imagePath = path[0]
                 }
