@@ -38,22 +38,22 @@ class HomeActivity : AhzyMainActivity() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: CallLogEvent) {
-        val loadAd: () -> Unit
+        val adCallback: () -> Unit
         val source: String
         when (event.index) {
             0 -> {
                 source = "ad_inter_home_first"
-                loadAd = HomeFirstEventAdCallback
+                adCallback = HomeFirstEventAdCallback
             }
 
             1 -> {
                 source = "ad_inter_home_second"
-                loadAd = HomeSecondAdCallback
+                adCallback = HomeSecondAdCallback
             }
 
             else -> {
                 source = "ad_inter_home_third"
-                loadAd = HomeThirdAdCallback
+                adCallback = HomeThirdAdCallback
             }
         }
         TopOnAdHelper.showInterstitial(
@@ -63,7 +63,7 @@ class HomeActivity : AhzyMainActivity() {
             source,
             null,
             null,
-            ActionInvoker(loadAd),
+            ActionInvoker(adCallback),
             false,
             null,
         )
@@ -142,25 +142,25 @@ class HomeActivity : AhzyMainActivity() {
             }
 
             override fun onPageSelected(position: Int) {
-                val loadAd: () -> Unit
+                val adCallback: () -> Unit
                 val source: String
                 when (position) {
                     0 -> {
                         (getBinding() as ActivityHomeBinding).ivGuide.setImageResource(R.drawable.guide_bottom)
                         source = "ad_inter_home_first"
-                        loadAd = PageFirstAdCallback
+                        adCallback = PageFirstAdCallback
                     }
 
                     1 -> {
                         (getBinding() as ActivityHomeBinding).ivGuide.setImageResource(R.drawable.guide_center)
                         source = "ad_inter_home_second"
-                        loadAd = PageSecondAdCallback
+                        adCallback = PageSecondAdCallback
                     }
 
                     else -> {
                         (getBinding() as ActivityHomeBinding).ivGuide.setImageResource(R.drawable.guide_top)
                         source = "ad_inter_home_third"
-                        loadAd = PageThirdAdCallback
+                        adCallback = PageThirdAdCallback
                     }
                 }
                 TopOnAdHelper.showInterstitial(
@@ -170,7 +170,7 @@ class HomeActivity : AhzyMainActivity() {
                     source,
                     null,
                     null,
-                    ActionInvoker(loadAd),
+                    ActionInvoker(adCallback),
                     false,
                     null,
                 )

@@ -162,7 +162,7 @@ class AddPhoneFragment : MYBaseFragment<FragmentAddContanctsBinding, AddPhoneVie
     }
 
     private fun openImagePicker() {
-        val holder = Matisse(this)
+        val matisse = Matisse(this)
         val mimeTypes = MimeType.ofImage()
         // The spec is a shared instance, so every field is set here rather than relying on values
         // left by an earlier picker launch.
@@ -187,11 +187,11 @@ class AddPhoneFragment : MYBaseFragment<FragmentAddContanctsBinding, AddPhoneVie
         spec.captureEnabled = true
         spec.sortOrder = "date_modified DESC"
         spec.maxSelectable = 1
-        val activity = holder.activity
+        val activity = matisse.activity
         if (activity != null) {
             val intent = Intent(activity, MatisseActivity::class.java)
             // Start through the fragment while it is still held, otherwise through the activity
-            val fragment = holder.fragmentRef?.get()
+            val fragment = matisse.fragmentRef?.get()
             if (fragment != null) {
                 fragment.startActivityForResult(intent, REQUEST_CODE_CHOOSE)
             } else {
