@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * Android Activity code that owns the "mine" page. Screen capture is blocked and the status bar is
+ * Fragment that shows the "mine" page. Screen capture is blocked and the status bar is
  * set to white every time the view is built.
  */
 class MineFragment : AhzyMineFragment() {
