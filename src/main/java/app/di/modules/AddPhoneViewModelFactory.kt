@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 object AddPhoneViewModelFactory : Function2<Scope, DefinitionParameters, AddPhoneViewModel> {
 
-    override fun invoke(p1: Scope, p2: DefinitionParameters): AddPhoneViewModel {
-        return AddPhoneViewModel(p1.get())
+    override fun invoke(scope: Scope, params: DefinitionParameters): AddPhoneViewModel {
+        return AddPhoneViewModel(scope.get())
     }
 }

@@ -10,7 +10,7 @@ object AddViewModelFactory : Function2<Scope, DefinitionParameters, AddViewModel
     /**
      * Builds AddViewModel from the Application found in the Koin scope.
      */
-    override fun invoke(p1: Scope, p2: DefinitionParameters): AddViewModel {
-        return AddViewModel(p1.get())
+    override fun invoke(scope: Scope, params: DefinitionParameters): AddViewModel {
+        return AddViewModel(scope.get())
     }
 }

@@ -15,8 +15,8 @@ object AppModules {
 
     private object ViewModelModuleDefinition : Function1<Module, Unit> {
 
-        override fun invoke(p1: Module) {
-            p1.run {
+        override fun invoke(module: Module) {
+            module.run {
 
                 // Each entry is a Factory definition, so every lookup builds a new view model
                 // instead of reusing one.
@@ -60,8 +60,8 @@ object AppModules {
 
     private object ApiModuleDefinition : Function1<Module, Unit> {
 
-        override fun invoke(p1: Module) {
-            p1.run {
+        override fun invoke(module: Module) {
+            module.run {
                 // Registered as Single, so MyApiProvider runs once and every lookup shares that
                 // MyApi instance.
                 single(definition = MyApiProvider)

@@ -10,7 +10,7 @@ object BaseViewModelFactory : Function2<Scope, DefinitionParameters, MYBaseViewM
     /**
      * Builds MYBaseViewModel from the Application found in the Koin scope.
      */
-    override fun invoke(p1: Scope, p2: DefinitionParameters): MYBaseViewModel {
-        return MYBaseViewModel(p1.get())
+    override fun invoke(scope: Scope, params: DefinitionParameters): MYBaseViewModel {
+        return MYBaseViewModel(scope.get())
     }
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 object ContactViewModelFactory : Function2<Scope, DefinitionParameters, ContactViewModel> {
 
-    override fun invoke(p1: Scope, p2: DefinitionParameters): ContactViewModel {
-        return ContactViewModel(p1.get())
+    override fun invoke(scope: Scope, params: DefinitionParameters): ContactViewModel {
+        return ContactViewModel(scope.get())
     }
 }

@@ -8,8 +8,8 @@ import org.koin.core.scope.Scope
 
 object EditViewModelFactory : Function2<Scope, DefinitionParameters, EditViewModel> {
 
-    override fun invoke(p1: Scope, p2: DefinitionParameters): EditViewModel {
+    override fun invoke(scope: Scope, params: DefinitionParameters): EditViewModel {
         // Unlike AddViewModel, this also needs a Bundle passed in the lookup parameters.
-        return EditViewModel(p1.get(), p2.get())
+        return EditViewModel(scope.get(), params.get())
     }
 }

@@ -10,7 +10,7 @@ object FirstViewModelFactory : Function2<Scope, DefinitionParameters, FirstViewM
     /**
      * Builds FirstViewModel from the Application found in the Koin scope.
      */
-    override fun invoke(p1: Scope, p2: DefinitionParameters): FirstViewModel {
-        return FirstViewModel(p1.get())
+    override fun invoke(scope: Scope, params: DefinitionParameters): FirstViewModel {
+        return FirstViewModel(scope.get())
     }
 }

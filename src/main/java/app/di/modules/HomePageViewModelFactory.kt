@@ -10,7 +10,7 @@ object HomePageViewModelFactory : Function2<Scope, DefinitionParameters, HomePag
     /**
      * Builds HomePageViewModel from the Application found in the Koin scope.
      */
-    override fun invoke(p1: Scope, p2: DefinitionParameters): HomePageViewModel {
-        return HomePageViewModel(p1.get())
+    override fun invoke(scope: Scope, params: DefinitionParameters): HomePageViewModel {
+        return HomePageViewModel(scope.get())
     }
 }

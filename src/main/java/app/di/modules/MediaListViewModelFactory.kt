@@ -8,8 +8,8 @@ import org.koin.core.scope.Scope
 
 object MediaListViewModelFactory : Function2<Scope, DefinitionParameters, MediaListViewModel> {
 
-    override fun invoke(p1: Scope, p2: DefinitionParameters): MediaListViewModel {
+    override fun invoke(scope: Scope, params: DefinitionParameters): MediaListViewModel {
         // The Bundle must be supplied by the caller as a parameter at lookup time.
-        return MediaListViewModel(p1.get(), p2.get())
+        return MediaListViewModel(scope.get(), params.get())
     }
 }

@@ -8,8 +8,8 @@ import org.koin.core.scope.Scope
 
 object MessageInfoViewModelFactory : Function2<Scope, DefinitionParameters, MessageInfoViewModel> {
 
-    override fun invoke(p1: Scope, p2: DefinitionParameters): MessageInfoViewModel {
+    override fun invoke(scope: Scope, params: DefinitionParameters): MessageInfoViewModel {
         // Needs a Bundle in the lookup parameters besides the Application from the scope.
-        return MessageInfoViewModel(p1.get(), p2.get())
+        return MessageInfoViewModel(scope.get(), params.get())
     }
 }

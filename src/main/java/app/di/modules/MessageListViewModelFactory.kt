@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 object MessageListViewModelFactory : Function2<Scope, DefinitionParameters, MessageListViewModel> {
 
-    override fun invoke(p1: Scope, p2: DefinitionParameters): MessageListViewModel {
-        return MessageListViewModel(p1.get())
+    override fun invoke(scope: Scope, params: DefinitionParameters): MessageListViewModel {
+        return MessageListViewModel(scope.get())
     }
 }

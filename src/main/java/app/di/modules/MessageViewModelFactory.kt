@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 object MessageViewModelFactory : Function2<Scope, DefinitionParameters, MessageViewModel> {
 
-    override fun invoke(p1: Scope, p2: DefinitionParameters): MessageViewModel {
-        return MessageViewModel(p1.get(), p2.get())
+    override fun invoke(scope: Scope, params: DefinitionParameters): MessageViewModel {
+        return MessageViewModel(scope.get(), params.get())
     }
 }

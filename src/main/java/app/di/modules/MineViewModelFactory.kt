@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 object MineViewModelFactory : Function2<Scope, DefinitionParameters, MineViewModel> {
 
-    override fun invoke(p1: Scope, p2: DefinitionParameters): MineViewModel {
-        return MineViewModel(p1.get())
+    override fun invoke(scope: Scope, params: DefinitionParameters): MineViewModel {
+        return MineViewModel(scope.get())
     }
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 object MyApiProvider : Function2<Scope, DefinitionParameters, MyApi> {
 
-    override fun invoke(p1: Scope, p2: DefinitionParameters): MyApi {
+    override fun invoke(scope: Scope, params: DefinitionParameters): MyApi {
         return RetrofitServiceProvider().myApi
     }
 }

@@ -8,9 +8,9 @@ import org.koin.core.scope.Scope
 
 object PhoneBookModelFactory : Function2<Scope, DefinitionParameters, PhoneBookModel> {
 
-    override fun invoke(p1: Scope, p2: DefinitionParameters): PhoneBookModel {
+    override fun invoke(scope: Scope, params: DefinitionParameters): PhoneBookModel {
         // The Bundle comes from the caller's parameters, so a lookup without one cannot build this
         // model.
-        return PhoneBookModel(p1.get(), p2.get())
+        return PhoneBookModel(scope.get(), params.get())
     }
 }

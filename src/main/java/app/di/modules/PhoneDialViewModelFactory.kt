@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 object PhoneDialViewModelFactory : Function2<Scope, DefinitionParameters, PhoneDialViewModel> {
 
-    override fun invoke(p1: Scope, p2: DefinitionParameters): PhoneDialViewModel {
-        return PhoneDialViewModel(p1.get())
+    override fun invoke(scope: Scope, params: DefinitionParameters): PhoneDialViewModel {
+        return PhoneDialViewModel(scope.get())
     }
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 object PhoneLogViewModelFactory : Function2<Scope, DefinitionParameters, PhoneLogViewModel> {
 
-    override fun invoke(p1: Scope, p2: DefinitionParameters): PhoneLogViewModel {
-        return PhoneLogViewModel(p1.get())
+    override fun invoke(scope: Scope, params: DefinitionParameters): PhoneLogViewModel {
+        return PhoneLogViewModel(scope.get())
     }
 }

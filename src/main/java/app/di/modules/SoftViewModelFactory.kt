@@ -10,7 +10,7 @@ object SoftViewModelFactory : Function2<Scope, DefinitionParameters, SoftViewMod
     /**
      * Builds SoftViewModel from the Application found in the Koin scope.
      */
-    override fun invoke(p1: Scope, p2: DefinitionParameters): SoftViewModel {
-        return SoftViewModel(p1.get())
+    override fun invoke(scope: Scope, params: DefinitionParameters): SoftViewModel {
+        return SoftViewModel(scope.get())
     }
 }

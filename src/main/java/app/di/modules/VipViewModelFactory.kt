@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 object VipViewModelFactory : Function2<Scope, DefinitionParameters, VipViewModel> {
 
-    override fun invoke(p1: Scope, p2: DefinitionParameters): VipViewModel {
-        return VipViewModel(p1.get())
+    override fun invoke(scope: Scope, params: DefinitionParameters): VipViewModel {
+        return VipViewModel(scope.get())
     }
 }
