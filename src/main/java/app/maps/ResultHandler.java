@@ -142,12 +142,12 @@ public final class ResultHandler extends Handler {
                     return;
                 }
                 case 10: {
-                    List<ListDispatcher.ListCallback> list2 = (List) message.obj;
-                    if (list2 == null || list2.size() == 0) {
+                    List<ListDispatcher.ListCallback> list = (List) message.obj;
+                    if (list == null || list.size() == 0) {
                         return;
                     }
-                    for (ListDispatcher.ListCallback listCallback2 : list2) {
-                        listCallback2.onArg10Message();
+                    for (ListDispatcher.ListCallback listCallback : list) {
+                        listCallback.onArg10Message();
                     }
                     return;
                 }
@@ -244,10 +244,10 @@ public final class ResultHandler extends Handler {
                             if (what == 603) {
                                 What603Payload payload = (What603Payload) message.obj;
                             } else if (what == 604 && ((What604Payload) message.obj) != null) {
-                                BaseBundle data2 = message.getData();
-                                if (data2 != null) {
+                                BaseBundle data = message.getData();
+                                if (data != null) {
                                     What604Payload payload = (What604Payload) message.obj;
-                                    payload.listener.onResult(payload.result, data2.getInt("errorCode"));
+                                    payload.listener.onResult(payload.result, data.getInt("errorCode"));
                                 }
                             }
                             return;
@@ -375,14 +375,14 @@ public final class ResultHandler extends Handler {
             if (payload == null) {
                 return;
             }
-            SearchTask.Searcher.Listener listener = payload.districtListener;
+            SearchTask.Searcher.Listener listener = payload.listener;
             if (listener == null) {
                 return;
             }
             BaseBundle data = message.getData();
             if (data != null) {
                 int errorCode = data.getInt("errorCode");
-                listener.onResult(payload.searchListener, errorCode);
+                listener.onResult(payload.query, errorCode);
             }
             return;
         }
@@ -391,7 +391,7 @@ public final class ResultHandler extends Handler {
             if (payload == null) {
                 return;
             }
-            SearchTask.Searcher.Listener listener = payload.districtListener;
+            SearchTask.Searcher.Listener listener = payload.listener;
             if (listener == null) {
                 return;
             }
@@ -417,12 +417,12 @@ public final class ResultHandler extends Handler {
     public static final class Arg14Payload {}
 
     public static final class What1302Payload {
-        public SearchTask.Searcher.Listener districtListener;
+        public SearchTask.Searcher.Listener listener;
     }
 
     public static final class What1301Payload {
-        public SearchTask.Query searchListener;
-        public SearchTask.Searcher.Listener districtListener;
+        public SearchTask.Query query;
+        public SearchTask.Searcher.Listener listener;
     }
 
     public static final class What701Payload extends ListenerPayload {}
