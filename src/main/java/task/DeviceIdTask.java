@@ -26,7 +26,6 @@ public final class DeviceIdTask extends HandlerTask {
             // The id is stored only once it is real, so "device_id" never holds "0" or an empty
             // value.
             App.getInstance().prefs.edit().putString("device_id", did).apply();
-            "[DeviceIdTask] did is ".concat(String.valueOf(did));
         }
     }
 }

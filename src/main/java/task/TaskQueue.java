@@ -1,6 +1,5 @@
 package task;
 
-import android.content.Context;
 import android.os.Handler;
 
 import java.io.File;
@@ -9,8 +8,6 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.List;
-
-import app.App;
 
 /**
  * The source field is either a list of tasks or an open read-only file, depending on which
@@ -26,9 +23,7 @@ public final class TaskQueue {
             return;
         }
         List<HandlerTask> list = (List<HandlerTask>) source;
-        final Context context = App.context;
-        list.size();
-        for (HandlerTask t : (List<HandlerTask>) source) {
+        for (HandlerTask t : list) {
             // A task that fails to post is skipped, and the remaining tasks are still posted.
             try {
                 if (t.delayMillis > 0) {

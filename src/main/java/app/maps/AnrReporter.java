@@ -38,7 +38,6 @@ public final class AnrReporter {
             keyChecker = new WeakReference<>(new TimedChecker(context, 3600000, "gKey", new ContextChecker(context)));
         }
         BaseCacheChecker checker = keyChecker.get();
-        Vector<SdkInfo> infos = SdkRegistry.sdkInfos;
         com.amap.api.col.jmsl.q_2.d.a(new ConfigTask(context, checker, "b"));
     }
 
@@ -48,7 +47,6 @@ public final class AnrReporter {
             lastConfigKey = new WeakReference<>(new TimedChecker(context, 3600000, "hKey", new ContextChecker(context)));
         }
         BaseCacheChecker checker = lastConfigKey.get();
-        Vector<SdkInfo> infos = SdkRegistry.sdkInfos;
         com.amap.api.col.jmsl.q_2.d.a(new ConfigTask(context, checker, "d"));
     }
 
@@ -287,13 +285,10 @@ public final class AnrReporter {
             }
             String logType;
             if (type == 1) {
-                Vector<SdkInfo> infos = SdkRegistry.sdkInfos;
                 logType = "b";
             } else if (type == 2) {
-                Vector<SdkInfo> infos = SdkRegistry.sdkInfos;
                 logType = "d";
             } else if (type == 0) {
-                Vector<SdkInfo> infos = SdkRegistry.sdkInfos;
                 logType = "c";
             } else {
                 return;

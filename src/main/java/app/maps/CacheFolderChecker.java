@@ -16,9 +16,8 @@ public final class CacheFolderChecker extends BaseCacheChecker {
     @Override // app.maps.BaseCacheChecker
     public final boolean isFull() {
         int length;
-        String str = this.dirPath;
         try {
-            File file = new File(str);
+            File file = new File(this.dirPath);
             // A missing folder counts as 0 entries. Any Throwable, including file.list() returning
             // null, is logged and also counts as 0, so the folder then reads as not full.
             length = file.exists() ? file.list().length : 0;

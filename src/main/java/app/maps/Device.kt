@@ -27,11 +27,6 @@ class ContextHolder(context: Context?) {
 
 open class DefaultInfoProvider
 
-object ProviderConfig {
-    @JvmField
-    val tag = "DefaultInfoProvider"
-}
-
 /** Phone and network facts for the log header. */
 object DeviceInfo {
     @JvmField

@@ -18,9 +18,8 @@ public final class FieldAccessor extends SignalCache {
 
     @Override
     public final String getKey(Object obj) {
-        int kind = this.kind;
         String empty = "";
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 CellSignal cell = (CellSignal) obj;
                 if (cell != null) {
@@ -41,10 +40,9 @@ public final class FieldAccessor extends SignalCache {
 
     @Override
     public final long getTimestamp(Object obj) {
-        int kind = this.kind;
         // Both record types report 0 as the timestamp when the record is null.
         long zero = 0;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 CellSignal cell = (CellSignal) obj;
                 if (cell != null) {

@@ -36,7 +36,6 @@ public final class HttpsDecisionManager {
         synchronized (ContextHolder.instance) {
             try {
                 if (DeviceInfo.infoProvider == null) {
-                    String providerTag = ProviderConfig.tag;
                     DefaultInfoProvider provider = new DefaultInfoProvider();
                     if (DeviceInfo.infoProvider == null) {
                         DeviceInfo.infoProvider = provider;

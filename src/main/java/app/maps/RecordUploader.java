@@ -7,7 +7,6 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
-import java.util.Vector;
 
 /**
  * Hands LogRecords to background UploadTasks. Every write holds the RecordUploader class lock, so
@@ -41,7 +40,6 @@ public final class RecordUploader {
 
     public static void uploadBytes(Context context, byte[] data) {
         LogConfig config = LogConfigs.create();
-        Vector<SdkInfo> infos = SdkRegistry.sdkInfos;
         LogConfigs.setup(context, config, "e", 1000, 307200, "2");
         if (config.encoder == null) {
             config.encoder = new PlainEncoder();
@@ -132,7 +130,6 @@ public final class RecordUploader {
                         return;
                     }
                     LogConfig config = LogConfigs.create();
-                    Vector<SdkInfo> infos = SdkRegistry.sdkInfos;
                     LogConfigs.setup(this.context, config, "e", 1000, 307200, "2");
                     if (config.uploadStrategy == null) {
                         config.uploadStrategy = new UploadStrategy(new ContextUploadStrategy(this.context, new WrappedStrategy(new StrategyStep(new BaseStrategy()))));

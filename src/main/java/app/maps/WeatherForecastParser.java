@@ -93,7 +93,6 @@ public final class WeatherForecastParser extends ApiRequest<WeatherSearchQuery, 
 
     public WeatherForecastParser(Context context, WeatherSearchQuery query) {
         super(context, query);
-        new LocalWeatherForecast();
     }
 
     @Override
@@ -101,7 +100,7 @@ public final class WeatherForecastParser extends ApiRequest<WeatherSearchQuery, 
         StringBuffer requestBuffer = new StringBuffer();
 
         requestBuffer.append("output=json");
-        String cityCode = ((WeatherSearchQuery) this.query).getCity();
+        String cityCode = this.query.getCity();
         // A null or empty city leaves the city parameter out altogether.
         boolean iscacheKey = cityCode == null || cityCode.equals("");
 
