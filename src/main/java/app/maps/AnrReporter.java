@@ -3,6 +3,7 @@ package app.maps;
 import android.content.Context;
 import android.os.Build;
 import android.os.Looper;
+import android.text.format.DateUtils;
 
 import java.io.EOFException;
 import java.io.File;
@@ -33,9 +34,8 @@ public final class AnrReporter {
     public static void gConfig(Context context) {
         WeakReference<BaseCacheChecker> weakReference = keyChecker;
         if (weakReference == null || weakReference.get() == null) {
-            // The checker is held only weakly and is rebuilt once it has been collected. 3600000
-            // ms is one hour.
-            keyChecker = new WeakReference<>(new TimedChecker(context, 3600000, "gKey", new ContextChecker(context)));
+            // The checker is held only weakly and is rebuilt once it has been collected.
+            keyChecker = new WeakReference<>(new TimedChecker(context, DateUtils.HOUR_IN_MILLIS, "gKey", new ContextChecker(context)));
         }
         BaseCacheChecker checker = keyChecker.get();
         com.amap.api.col.jmsl.q_2.d.a(new ConfigTask(context, checker, "b"));
@@ -44,7 +44,7 @@ public final class AnrReporter {
     public static void hConfig(Context context) {
         WeakReference<BaseCacheChecker> weakReference = lastConfigKey;
         if (weakReference == null || weakReference.get() == null) {
-            lastConfigKey = new WeakReference<>(new TimedChecker(context, 3600000, "hKey", new ContextChecker(context)));
+            lastConfigKey = new WeakReference<>(new TimedChecker(context, DateUtils.HOUR_IN_MILLIS, "hKey", new ContextChecker(context)));
         }
         BaseCacheChecker checker = lastConfigKey.get();
         com.amap.api.col.jmsl.q_2.d.a(new ConfigTask(context, checker, "d"));
@@ -224,7 +224,7 @@ public final class AnrReporter {
             String mnc = "";
             // Below API 29, the two characters after the three-digit MCC become the MNC. Example:
             // operator "46001" gives "01". Shorter strings leave it empty.
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 try {
                     String operator = DeviceInfo.getNetworkOperator(context);
                     if (operator != null && operator.length() >= 5) {

@@ -18,7 +18,7 @@ abstract class BaseCacheChecker(@JvmField val next: CacheConfig?) : CacheConfig 
 /** Holds once [interval] ms have passed since it last held (the time is kept under [key]). */
 class TimedChecker(context: Context, private val interval: Long, private val key: String, next: BaseCacheChecker?) :
     BaseCacheChecker(next) {
-    private val prefs = context.getSharedPreferences(PrefsUtil.NAME, 0)
+    private val prefs = context.getSharedPreferences(PrefsUtil.NAME, Context.MODE_PRIVATE)
 
     override fun isFull(): Boolean {
         val now = System.currentTimeMillis()

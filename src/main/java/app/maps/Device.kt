@@ -11,7 +11,7 @@ object PrefsUtil {
 
     @JvmStatic
     fun getBoolean(context: Context?, key: String, def: Boolean) =
-        context?.getSharedPreferences(NAME, 0)?.getBoolean(key, def) ?: def
+        context?.getSharedPreferences(NAME, Context.MODE_PRIVATE)?.getBoolean(key, def) ?: def
 }
 
 /** The application context, kept once for the maps code. */

@@ -51,18 +51,18 @@ public final class HttpsDecisionManager {
             this.state = new DecisionState();
         }
         DecisionState state = this.state;
-        int targetSdk = 28;
+        int targetSdk = Build.VERSION_CODES.P;
         int sdkInt = Build.VERSION.SDK_INT;
         boolean targetSupported = true;
         // Example: a device on 30 with target 26 returns false. With the check turned off, the
         // same device returns true.
-        boolean deviceSupported = sdkInt >= 28;
+        boolean deviceSupported = sdkInt >= Build.VERSION_CODES.P;
         if (state.needsTargetCheck) {
             // an unknown target SDK counts as 28
             if (state.targetSdk > 0) {
                 targetSdk = state.targetSdk;
             }
-            if (targetSdk < 28) {
+            if (targetSdk < Build.VERSION_CODES.P) {
                 targetSupported = false;
             }
         }

@@ -2,6 +2,7 @@ package app.maps;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -135,7 +136,7 @@ public final class RecordUploader {
                         config.uploadStrategy = new UploadStrategy(new ContextUploadStrategy(this.context, new WrappedStrategy(new StrategyStep(new BaseStrategy()))));
                     }
                     // One hour, and the same interval is passed to the TimedChecker below.
-                    config.interval = 3600000;
+                    config.interval = DateUtils.HOUR_IN_MILLIS;
                     if (TextUtils.isEmpty(config.key)) {
                         config.key = "cKey";
                     }
