@@ -21,32 +21,32 @@ import java.util.Vector;
 public final class AnrReporter {
     public static boolean bInitBegin = true;
     public static int index = 0;
-    public static WeakReference<BaseCacheChecker> lastConfigKey = null;
-    public static int lastInfoIndex = 0;
+    public static WeakReference<BaseCacheChecker> hKeyChecker = null;
+    public static int linesAfterMatch = 0;
     public static boolean match = false;
     public static SdkInfo matchedInfo = null;
-    public static WeakReference<BaseCacheChecker> keyChecker = null;
+    public static WeakReference<BaseCacheChecker> gKeyChecker = null;
     /**
      * Ring buffer of the last ten main-thread lines; index is the next slot to write.
      */
     public static final String[] traceList = new String[10];
 
     public static void gConfig(Context context) {
-        WeakReference<BaseCacheChecker> weakReference = keyChecker;
+        WeakReference<BaseCacheChecker> weakReference = gKeyChecker;
         if (weakReference == null || weakReference.get() == null) {
             // The checker is held only weakly and is rebuilt once it has been collected.
-            keyChecker = new WeakReference<>(new TimedChecker(context, DateUtils.HOUR_IN_MILLIS, "gKey", new ContextChecker(context)));
+            gKeyChecker = new WeakReference<>(new TimedChecker(context, DateUtils.HOUR_IN_MILLIS, "gKey", new ContextChecker(context)));
         }
-        BaseCacheChecker checker = keyChecker.get();
+        BaseCacheChecker checker = gKeyChecker.get();
         com.amap.api.col.jmsl.q_2.d.a(new ConfigTask(context, checker, "b"));
     }
 
     public static void hConfig(Context context) {
-        WeakReference<BaseCacheChecker> weakReference = lastConfigKey;
+        WeakReference<BaseCacheChecker> weakReference = hKeyChecker;
         if (weakReference == null || weakReference.get() == null) {
-            lastConfigKey = new WeakReference<>(new TimedChecker(context, DateUtils.HOUR_IN_MILLIS, "hKey", new ContextChecker(context)));
+            hKeyChecker = new WeakReference<>(new TimedChecker(context, DateUtils.HOUR_IN_MILLIS, "hKey", new ContextChecker(context)));
         }
-        BaseCacheChecker checker = lastConfigKey.get();
+        BaseCacheChecker checker = hKeyChecker.get();
         com.amap.api.col.jmsl.q_2.d.a(new ConfigTask(context, checker, "d"));
     }
 
@@ -62,7 +62,7 @@ public final class AnrReporter {
         }
         // Nothing is scanned when no SdkInfo is registered.
         if (vector != null && vector.size() != 0) {
-            String str = null;
+            String trace = null;
             LineReader reader = null;
             FileInputStream fileInputStream = null;
             try {
@@ -80,22 +80,22 @@ public final class AnrReporter {
                 }
                 reader = new LineReader(fileInputStream, Charsets.DEFAULT);
                 match = false;
-                lastInfoIndex = 0;
+                linesAfterMatch = 0;
                 try {
                     boolean inMain = false;
                     while (true) {
                         // The loop ends on a blank line inside the main block, after enough lines
                         // follow a match, or when EOFException is caught below.
-                        String trim = reader.readLine().trim();
-                        if (trim.contains("pid")) {
+                        String line = reader.readLine().trim();
+                        if (line.contains("pid")) {
                             // After a line containing "pid", lines are skipped until the main
                             // thread's header line.
-                            while (!trim.startsWith("\"main\"")) {
-                                trim = reader.readLine();
+                            while (!line.startsWith("\"main\"")) {
+                                line = reader.readLine();
                             }
                             inMain = true;
                         }
-                        if (trim.equals("") && inMain) {
+                        if (line.equals("") && inMain) {
                             break;
                         }
                         if (inMain) {
@@ -104,7 +104,7 @@ public final class AnrReporter {
                                 if (index > 9) {
                                     index = 0;
                                 }
-                                traceList[index] = trim;
+                                traceList[index] = line;
                                 index++;
                             } catch (Throwable e) {
                                 FusLogger.log("alg", "aDa", e);
@@ -112,18 +112,18 @@ public final class AnrReporter {
                             // After a match, each later line is counted and the scan stops on the
                             // sixth. The buffer then ends with the matching line and the six lines
                             // after it.
-                            if (lastInfoIndex == 5) {
+                            if (linesAfterMatch == 5) {
                                 break;
                             } else if (!match) {
-                                for (SdkInfo next : vector) {
-                                    if (SdkRegistry.matches(trim, next.getTraceKeys())) {
-                                        matchedInfo = next;
+                                for (SdkInfo info : vector) {
+                                    if (SdkRegistry.matches(line, info.getTraceKeys())) {
+                                        matchedInfo = info;
                                         match = true;
                                         break;
                                     }
                                 }
                             } else {
-                                lastInfoIndex++;
+                                linesAfterMatch++;
                             }
                         }
                     }
@@ -167,13 +167,13 @@ public final class AnrReporter {
                 } catch (Throwable e) {
                     FusLogger.log("alg", "gLI", e);
                 }
-                str = sb.toString();
+                trace = sb.toString();
             }
-            if (str != null && !"".equals(str)) {
+            if (trace != null && !"".equals(trace)) {
                 SdkInfo info = matchedInfo;
                 if (info != null) {
                     // Type 2 is the ANR category, stored under log type "d".
-                    reportLog(context, info, 2, "ANR", str);
+                    reportLog(context, info, 2, "ANR", trace);
                 }
             }
         }
@@ -269,9 +269,9 @@ public final class AnrReporter {
             // name. A failing digest gives an empty array.
             if (detail != null) {
                 try {
-                    MessageDigest instance = MessageDigest.getInstance(StringCodec.decode("ETUQ1"));
-                    instance.update(StringCodec.toBytes(detail));
-                    digest = instance.digest();
+                    MessageDigest messageDigest = MessageDigest.getInstance(StringCodec.decode("ETUQ1"));
+                    messageDigest.update(StringCodec.toBytes(detail));
+                    digest = messageDigest.digest();
                 } catch (Throwable e) {
                     e.printStackTrace();
                     digest = new byte[0];

@@ -41,20 +41,20 @@ public final class FieldAccessor extends SignalCache {
     @Override
     public final long getTimestamp(Object obj) {
         // Both record types report 0 as the timestamp when the record is null.
-        long zero = 0;
+        long timestamp = 0;
         switch (this.kind) {
             case 0:
                 CellSignal cell = (CellSignal) obj;
                 if (cell != null) {
-                    zero = cell.timestamp;
+                    timestamp = cell.timestamp;
                 }
-                return zero;
+                return timestamp;
             default:
                 ScanRecord item = (ScanRecord) obj;
                 if (item != null) {
-                    zero = item.timestamp;
+                    timestamp = item.timestamp;
                 }
-                return zero;
+                return timestamp;
         }
     }
 

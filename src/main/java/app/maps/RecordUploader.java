@@ -20,12 +20,12 @@ public final class RecordUploader {
     /**
      * Null or empty lists are ignored, and failures to queue are swallowed.
      */
-    public static synchronized void uploadRecords(Context context, ArrayList<LogRecord> arrayList) {
+    public static synchronized void uploadRecords(Context context, ArrayList<LogRecord> records) {
         synchronized (RecordUploader.class) {
-            if (arrayList != null) {
+            if (records != null) {
                 try {
-                    if (arrayList.size() != 0) {
-                        com.amap.api.col.jmsl.q_2.d.a(new UploadTask(context, arrayList));
+                    if (records.size() != 0) {
+                        com.amap.api.col.jmsl.q_2.d.a(new UploadTask(context, records));
                     }
                 } catch (Throwable unused) {
                 }
@@ -47,9 +47,9 @@ public final class RecordUploader {
         }
         // The file name is a random 0-99 prefix followed by nanoTime. Example: 42 and 81234567
         // give "4281234567".
-        String str = Integer.toString(new Random().nextInt(100)) + Long.toString(System.nanoTime());
+        String fileName = Integer.toString(new Random().nextInt(100)) + Long.toString(System.nanoTime());
         try {
-            LogWriter.write(str, data, config);
+            LogWriter.write(fileName, data, config);
         } catch (Throwable e) {
             FusLogger.log("stm", "wts", e);
         }
@@ -65,9 +65,9 @@ public final class RecordUploader {
         public LogRecord record;
         public final int mode;
 
-        public UploadTask(Context context, ArrayList<LogRecord> arrayList) {
+        public UploadTask(Context context, ArrayList<LogRecord> records) {
             this(context, 2);
-            this.records = arrayList;
+            this.records = records;
         }
 
         public UploadTask(Context context, LogRecord record) {

@@ -10,12 +10,12 @@ public final class ResponseDecoder extends BaseDecoder {
 
     @Override // app.maps.BaseDecoder
     public final byte[] decode(byte[] bytes) {
-        String str = null;
+        String text = null;
         try {
-            str = BytesCodec.toText(bytes);
+            text = BytesCodec.toText(bytes);
         } catch (Throwable th) {
             th.printStackTrace();
         }
-        return StringCodec.toBytes(str);
+        return StringCodec.toBytes(text);
     }
 }

@@ -35,8 +35,8 @@ public final class WeatherForecastParser extends ApiRequest<WeatherSearchQuery, 
                         localForecast.setCity(localCity);
                         String adCode = JsonUtil.getString("adcode", liveforecast);
                         localForecast.setAdCode(adCode);
-                        String projectName = JsonUtil.getString("province", liveforecast);
-                        localForecast.setProvince(projectName);
+                        String province = JsonUtil.getString("province", liveforecast);
+                        localForecast.setProvince(province);
                         String updateTime = JsonUtil.getString("reporttime", liveforecast);
                         localForecast.setReportTime(updateTime);
                         // When "casts" is absent the day list stays unset, while an empty "casts"
@@ -102,9 +102,9 @@ public final class WeatherForecastParser extends ApiRequest<WeatherSearchQuery, 
         requestBuffer.append("output=json");
         String cityCode = this.query.getCity();
         // A null or empty city leaves the city parameter out altogether.
-        boolean iscacheKey = cityCode == null || cityCode.equals("");
+        boolean noCity = cityCode == null || cityCode.equals("");
 
-        if (!iscacheKey) {
+        if (!noCity) {
             String encodeStr = cityCode;
             // This check always passes here, since a null city was already excluded above.
             if (cityCode != null) {
