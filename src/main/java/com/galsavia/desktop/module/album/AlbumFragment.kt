@@ -9,7 +9,7 @@ import com.galsavia.desktop.databinding.FragmentAlbumBinding
 import com.galsavia.desktop.module.base.MYBaseFragment
 import com.galsavia.desktop.module.base.MYBaseViewModel
 import com.galsavia.desktop.util.ActionInvoker
-import app.model.CallLogEvent
+import app.model.BackPressedEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -29,7 +29,7 @@ class AlbumFragment : MYBaseFragment<FragmentAlbumBinding, MYBaseViewModel>() {
     override fun onBackPressed(): Boolean {
         // This fragment is subscribed too, but an event of type 0 passes its handler without
         // action.
-        EventBus.getDefault().post(CallLogEvent(DEFAULT_EVENT_TYPE))
+        EventBus.getDefault().post(BackPressedEvent(DEFAULT_EVENT_TYPE))
         return false
     }
 
@@ -70,7 +70,7 @@ class AlbumFragment : MYBaseFragment<FragmentAlbumBinding, MYBaseViewModel>() {
      * posted the event.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: CallLogEvent) {
+    fun onMessageEvent(event: BackPressedEvent) {
         // Only events with type 3 show the interstitial; DEFAULT_EVENT_TYPE (0), posted from
         // onBackPressed, is ignored here.
         if (event.index == 3) {

@@ -25,7 +25,7 @@ import com.galsavia.desktop.module.base.MYBaseListFragment
 import com.galsavia.desktop.util.ActionInvoker
 import com.galsavia.desktop.util.DialogHelper
 import com.galsavia.desktop.util.FileUtils
-import app.model.CallLogEvent
+import app.model.BackPressedEvent
 import prefs.FlagStore
 import util.ToastUtil
 import model.MediaItem
@@ -182,7 +182,7 @@ class MediaFragment : MYBaseListFragment<FragmentMediaBinding, MediaListViewMode
     override fun onBackPressed(): Boolean {
         // Posts an event carrying 3 before back handling; returning false leaves the back press to
         // the default handling.
-        EventBus.getDefault().post(CallLogEvent(3))
+        EventBus.getDefault().post(BackPressedEvent(3))
         return false
     }
 

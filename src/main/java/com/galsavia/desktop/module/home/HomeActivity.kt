@@ -15,14 +15,14 @@ import com.galsavia.desktop.R
 import com.galsavia.desktop.databinding.ActivityHomeBinding
 import com.galsavia.desktop.module.base.MYBaseViewModel
 import com.galsavia.desktop.util.ActionInvoker
-import app.model.CallLogEvent
+import app.model.BackPressedEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * Home pager screen. Each page change, and each CallLogEvent, starts a TopOn interstitial load
+ * Home pager screen. Each page change, and each BackPressedEvent, starts a TopOn interstitial load
  * under a source key chosen by index.
  */
 class HomeActivity : AhzyMainActivity() {
@@ -37,7 +37,7 @@ class HomeActivity : AhzyMainActivity() {
      * negative ones included, to "third".
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: CallLogEvent) {
+    fun onMessageEvent(event: BackPressedEvent) {
         val adCallback: () -> Unit
         val source: String
         when (event.index) {

@@ -20,7 +20,7 @@ import com.galsavia.desktop.module.base.MYBaseListFragment
 import com.galsavia.desktop.module.message.viewModel.MessageListViewModel
 import com.galsavia.desktop.util.ActionInvoker
 import com.galsavia.desktop.util.DialogHelper
-import app.model.CallLogEvent
+import app.model.BackPressedEvent
 import app.model.MessageSentEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -193,7 +193,7 @@ class MessageFragment : MYBaseListFragment<FragmentMessageListBinding, MessageLi
     override fun onBackPressed(): Boolean {
         // Notifies subscribers with a zero code; returning false leaves normal back handling in
         // place.
-        EventBus.getDefault().post(CallLogEvent(0))
+        EventBus.getDefault().post(BackPressedEvent(0))
         return false
     }
 

@@ -10,7 +10,7 @@ import com.welsalia.common.topon.TopOnAdHelper
 import com.galsavia.desktop.R
 import com.galsavia.desktop.databinding.FragmentMineBinding
 import com.galsavia.desktop.util.ActionInvoker
-import app.model.CallLogEvent
+import app.model.BackPressedEvent
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -67,11 +67,11 @@ class MineFragment : AhzyMineFragment() {
     }
 
     /**
-     * Posts CallLogEvent(1) and returns false, so the back press is not consumed and normal back
+     * Posts BackPressedEvent(1) and returns false, so the back press is not consumed and normal back
      * handling still runs.
      */
     override fun onBackPressed(): Boolean {
-        EventBus.getDefault().post(CallLogEvent(1))
+        EventBus.getDefault().post(BackPressedEvent(1))
         return false
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import com.galsavia.desktop.databinding.FragmentRecycleViewBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.model.CallLogEvent
+import app.model.BackPressedEvent
 import app.model.PhoneNumber
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
@@ -137,11 +137,11 @@ class PhoneBookFragment : MYBaseListFragment<FragmentRecycleViewBinding, Contact
     }
 
     /**
-     * Returning false leaves the back press to the default handling, after CallLogEvent(1) has
+     * Returning false leaves the back press to the default handling, after BackPressedEvent(1) has
      * been posted.
      */
     override fun onBackPressed(): Boolean {
-        EventBus.getDefault().post(CallLogEvent(1))
+        EventBus.getDefault().post(BackPressedEvent(1))
         return false
     }
 

@@ -16,7 +16,7 @@ import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.welsalia.common.topon.TopOnAdHelper
 import model.CallLogItem
-import app.model.CallLogEvent
+import app.model.BackPressedEvent
 import com.galsavia.desktop.R
 import com.galsavia.desktop.module.base.MYBaseListFragment
 import com.galsavia.desktop.module.phone.viewModel.PhoneLogViewModel
@@ -134,9 +134,9 @@ class PhoneCallLogFragment : MYBaseListFragment<FragmentRecycleViewBinding, Phon
     }
 
     override fun onBackPressed(): Boolean {
-        // Posts a CallLogEvent with 0 on a back press; returning false leaves the
+        // Posts a BackPressedEvent with 0 on a back press; returning false leaves the
         // base class's own back handling in place.
-        EventBus.getDefault().post(CallLogEvent(0))
+        EventBus.getDefault().post(BackPressedEvent(0))
         return false
     }
 

@@ -19,7 +19,7 @@ import util.ToastUtil
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import model.AppItem
-import app.model.CallLogEvent
+import app.model.BackPressedEvent
 
 class SoftFragment : MYBaseListFragment<FragmentSoftBinding, SoftViewModel, AppItem>() {
 
@@ -94,9 +94,9 @@ class SoftFragment : MYBaseListFragment<FragmentSoftBinding, SoftViewModel, AppI
     }
 
     override fun onBackPressed(): Boolean {
-        // Posts a CallLogEvent with value 1 on a back press; returning false leaves the base
+        // Posts a BackPressedEvent with value 1 on a back press; returning false leaves the base
         // class's default handling in place.
-        EventBus.getDefault().post(CallLogEvent(1))
+        EventBus.getDefault().post(BackPressedEvent(1))
         return false
     }
 

@@ -14,7 +14,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
-import app.model.CallLogEvent
+import app.model.BackPressedEvent
 import app.model.ContactChangedEvent
 import com.galsavia.desktop.R
 import com.galsavia.desktop.startedPage
@@ -80,7 +80,7 @@ class HomePagesTest {
         }
         assertEquals(listOf("ad_inter_home_first", "ad_inter_home_third", "ad_inter_home_second"),
             TopOnAdHelper.requestedSources.takeLast(3))
-        EventBus.getDefault().post(CallLogEvent(2))
+        EventBus.getDefault().post(BackPressedEvent(2))
         assertEquals("ad_inter_home_third", TopOnAdHelper.requestedSources.last())
         assertEquals(View.VISIBLE, binding.ivAd.visibility)
         binding.ivAd.performClick()

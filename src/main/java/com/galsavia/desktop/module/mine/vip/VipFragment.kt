@@ -9,7 +9,7 @@ import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.galsavia.desktop.R
 import com.galsavia.desktop.databinding.FragmentVipBinding
-import app.model.CallLogEvent
+import app.model.BackPressedEvent
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -69,10 +69,10 @@ class VipFragment : AhzyVipFragment() {
     }
 
     /**
-     * Posts CallLogEvent(2) and returns false, so the system still handles the back press.
+     * Posts BackPressedEvent(2) and returns false, so the system still handles the back press.
      */
     override fun onBackPressed(): Boolean {
-        EventBus.getDefault().post(CallLogEvent(2))
+        EventBus.getDefault().post(BackPressedEvent(2))
         return false
     }
 
