@@ -13,12 +13,12 @@ import org.robolectric.RobolectricTestRunner
 class KoinManagerTest {
     @Test
     fun refusesBeforeStartThenHandsBackTheStartedKoin() {
-        KoinManager.koinApplication = null
-        assertThrows(IllegalStateException::class.java) { KoinManager.getKoinApplication() }
+        KoinManager.koin = null
+        assertThrows(IllegalStateException::class.java) { KoinManager.getKoin() }
         val first = koinApplication { }
         KoinManager.startKoin(first)
-        assertSame(first.koin, KoinManager.getKoinApplication())
+        assertSame(first.koin, KoinManager.getKoin())
         assertThrows(KoinAppAlreadyStartedException::class.java) { KoinManager.startKoin(koinApplication { }) }
-        assertSame(first.koin, KoinManager.getKoinApplication())
+        assertSame(first.koin, KoinManager.getKoin())
     }
 }
