@@ -35,7 +35,7 @@ public final class AnrReporter {
         WeakReference<BaseCacheChecker> weakReference = gKeyChecker;
         if (weakReference == null || weakReference.get() == null) {
             // The checker is held only weakly and is rebuilt once it has been collected.
-            gKeyChecker = new WeakReference<>(new TimedChecker(context, DateUtils.HOUR_IN_MILLIS, "gKey", new ContextChecker(context)));
+            gKeyChecker = new WeakReference<>(new TimedChecker(context, DateUtils.HOUR_IN_MILLIS, "gKey", new NetworkChecker(context)));
         }
         BaseCacheChecker checker = gKeyChecker.get();
         com.amap.api.col.jmsl.q_2.d.a(new ConfigTask(context, checker, "b"));
@@ -44,7 +44,7 @@ public final class AnrReporter {
     public static void hConfig(Context context) {
         WeakReference<BaseCacheChecker> weakReference = hKeyChecker;
         if (weakReference == null || weakReference.get() == null) {
-            hKeyChecker = new WeakReference<>(new TimedChecker(context, DateUtils.HOUR_IN_MILLIS, "hKey", new ContextChecker(context)));
+            hKeyChecker = new WeakReference<>(new TimedChecker(context, DateUtils.HOUR_IN_MILLIS, "hKey", new NetworkChecker(context)));
         }
         BaseCacheChecker checker = hKeyChecker.get();
         com.amap.api.col.jmsl.q_2.d.a(new ConfigTask(context, checker, "d"));

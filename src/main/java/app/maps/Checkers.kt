@@ -29,7 +29,7 @@ class TimedChecker(context: Context, private val interval: Long, private val key
 }
 
 /** Holds while the device has an active network. */
-class ContextChecker(private val context: Context) : BaseCacheChecker(null) {
+class NetworkChecker(private val context: Context) : BaseCacheChecker(null) {
     override fun isFull() = DeviceInfo.getActiveNetworkType(context) >= 0
 }
 
