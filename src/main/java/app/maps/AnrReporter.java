@@ -51,17 +51,17 @@ public final class AnrReporter {
     }
 
     public static void collectAnrTrace(Context context) {
-        Vector<SdkInfo> vector = SdkRegistry.sdkInfos;
+        Vector<SdkInfo> infos = SdkRegistry.sdkInfos;
         try {
             synchronized (Looper.getMainLooper()) {
-                vector = SdkRegistry.sdkInfos;
+                infos = SdkRegistry.sdkInfos;
             }
         } catch (Throwable e) {
             e.printStackTrace();
-            vector = SdkRegistry.sdkInfos;
+            infos = SdkRegistry.sdkInfos;
         }
         // Nothing is scanned when no SdkInfo is registered.
-        if (vector != null && vector.size() != 0) {
+        if (infos != null && infos.size() != 0) {
             String trace = null;
             LineReader reader = null;
             FileInputStream fileInputStream = null;
@@ -115,7 +115,7 @@ public final class AnrReporter {
                             if (linesAfterMatch == 5) {
                                 break;
                             } else if (!match) {
-                                for (SdkInfo info : vector) {
+                                for (SdkInfo info : infos) {
                                     if (SdkRegistry.matches(line, info.getTraceKeys())) {
                                         matchedInfo = info;
                                         match = true;

@@ -72,18 +72,18 @@ public final class PointBatch {
             if (list != null) {
                 if (!list.isEmpty()) {
                     ArrayList converted = new ArrayList(list.size());
-                    for (jk next : (ArrayList<jk>) list) {
+                    for (jk cell : (ArrayList<jk>) list) {
                         TileKey tileKey;
-                        if (next instanceof jm) {
-                            tileKey = new TileKey(((jm) next).j, ((jm) next).k, ((jm) next).c);
-                        } else if (next instanceof jn) {
-                            tileKey = new TileKey(((jn) next).j, ((jn) next).k, ((jn) next).c);
-                        } else if (next instanceof jo) {
-                            tileKey = new TileKey(((jo) next).j, ((jo) next).k, ((jo) next).c);
-                        } else if (next instanceof jl) {
+                        if (cell instanceof jm) {
+                            tileKey = new TileKey(((jm) cell).j, ((jm) cell).k, ((jm) cell).c);
+                        } else if (cell instanceof jn) {
+                            tileKey = new TileKey(((jn) cell).j, ((jn) cell).k, ((jn) cell).c);
+                        } else if (cell instanceof jo) {
+                            tileKey = new TileKey(((jo) cell).j, ((jo) cell).k, ((jo) cell).c);
+                        } else if (cell instanceof jl) {
                             // jl keeps its coordinates in k and l, not j and k as the other three
                             // types do, so the field order here differs on purpose.
-                            tileKey = new TileKey(((jl) next).k, ((jl) next).l, ((jl) next).c);
+                            tileKey = new TileKey(((jl) cell).k, ((jl) cell).l, ((jl) cell).c);
                         } else {
                             continue;
                         }
