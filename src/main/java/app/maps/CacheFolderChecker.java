@@ -8,8 +8,8 @@ import java.io.File;
 public final class CacheFolderChecker extends BaseCacheChecker {
     public final String dirPath;
 
-    public CacheFolderChecker(String folder, CacheConfig cacheConfig) {
-        super(cacheConfig);
+    public CacheFolderChecker(String folder, CacheCheck next) {
+        super(next);
         this.dirPath = folder;
     }
 

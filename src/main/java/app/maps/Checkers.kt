@@ -4,12 +4,12 @@ import android.content.Context
 import java.io.File
 
 /** One check of a chain; the chain passes when every check in it passes. */
-interface CacheConfig {
+interface CacheCheck {
     fun check(): Boolean
 }
 
 /** A check whose own condition is [isFull], followed by [next]. */
-abstract class BaseCacheChecker(@JvmField val next: CacheConfig?) : CacheConfig {
+abstract class BaseCacheChecker(@JvmField val next: CacheCheck?) : CacheCheck {
     abstract fun isFull(): Boolean
 
     override fun check() = isFull() && (next?.check() ?: true)
